@@ -1,0 +1,26 @@
+package com.talvavan.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.talvavan.R;
+
+/**
+ * Fills itemName from R.id.item_name. Binding fails if the layout lacks that id.
+ */
+public class CitySpinnerAdapter$ViewHolder$$ViewBinder<T extends CitySpinnerAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.item_name, "field 'itemName'");
+    target.itemName = finder.castView(view, R.id.item_name, "field 'itemName'");
+  }
+
+  /**
+   * Drops the reference so the holder stops keeping the view.
+   */
+  @Override public void unbind(T target) {
+    target.itemName = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.talvavan.utils;
+
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+public class HashmapUtils {
+
+    /**
+     * The map is written as a JSON object with LinkedHashMap as its declared type.
+     */
+    public static String hashMapToJson(HashMap Map) {
+        String string = null;
+        Gson gson = new Gson();
+        string = gson.toJson(Map, LinkedHashMap.class);
+        return string;
+    }
+}

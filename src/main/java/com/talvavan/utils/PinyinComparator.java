@@ -1,0 +1,24 @@
+package com.talvavan.utils;
+
+import com.talvavan.entitys.CityModel;
+
+import java.util.Comparator;
+
+public class PinyinComparator implements Comparator<CityModel> {
+
+    @Override
+    public int compare(CityModel lhs, CityModel rhs) {
+        // Entries whose nameSort is "#" are placed after all the others. The rest compare by the
+        // string order of nameSort.
+        int left = 0;
+        if (rhs.getNameSort().equals("#")) {
+            left = -1;
+        } else if (lhs.getNameSort().equals("#")) {
+            left = 1;
+        } else {
+            left = lhs.getNameSort().compareTo(rhs.getNameSort());
+        }
+
+        return left;
+    }
+}
