@@ -26,10 +26,10 @@ public class App {
     }
 
     public static String getCommonAddress() {
-        return "http://203.0.113.10:8081/sktWs/";
+        return "http://" + System.getProperty("talvavan.server", "203.0.113.10:8081") + "/sktWs/";
     }
 
-    public static String IP = "203.0.113.10:8081";
+    public static String IP = System.getProperty("talvavan.server", "203.0.113.10:8081");
 
     public static LoginEntity.DataEntity.ResultEntity getmUserInfo() {
         return mUserInfo;

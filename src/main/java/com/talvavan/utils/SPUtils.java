@@ -1,0 +1,61 @@
+package com.talvavan.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Key-value store of the app in one SharedPreferences file. Strings, ints, longs, floats and
+ * booleans keep their type; any other value is stored as its toString().
+ */
+public class SPUtils {
+    private static final String FILE_NAME = "talvavan_data";
+
+    private static SharedPreferences sp(Context context) {
+        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void put(Context context, String key, Object object) {
+        SharedPreferences.Editor editor = sp(context).edit();
+        if (object instanceof Integer) {
+            editor.putInt(key, (Integer) object);
+        } else if (object instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) object);
+        } else if (object instanceof Float) {
+            editor.putFloat(key, (Float) object);
+        } else if (object instanceof Long) {
+            editor.putLong(key, (Long) object);
+        } else {
+            editor.putString(key, object.toString());
+        }
+        editor.commit();
+    }
+
+    /**
+     * The type of defaultObject tells how the value is read.
+     */
+    public static Object get(Context context, String key, Object defaultObject) {
+        SharedPreferences sp = sp(context);
+        if (defaultObject instanceof Integer) {
+            return sp.getInt(key, (Integer) defaultObject);
+        } else if (defaultObject instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defaultObject);
+        } else if (defaultObject instanceof Float) {
+            return sp.getFloat(key, (Float) defaultObject);
+        } else if (defaultObject instanceof Long) {
+            return sp.getLong(key, (Long) defaultObject);
+        }
+        return sp.getString(key, (String) defaultObject);
+    }
+
+    public static boolean contains(Context context, String key) {
+        return sp(context).contains(key);
+    }
+
+    public static void remove(Context context, String key) {
+        sp(context).edit().remove(key).commit();
+    }
+
+    public static void clear(Context context) {
+        sp(context).edit().clear().commit();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Baidu map SDK's InfoWindow (com.baidu.mapapi.map): a view shown at a point; clicks go to the listener.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class InfoWindow {
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick();
+    }
+
+    final BitmapDescriptor bitmap;
+    final LatLng position;
+    final int yOffset;
+    final OnInfoWindowClickListener listener;
+
+    public InfoWindow(BitmapDescriptor bitmap, LatLng position, int yOffset, OnInfoWindowClickListener listener) {
+        this.bitmap = bitmap;
+        this.position = position;
+        this.yOffset = yOffset;
+        this.listener = listener;
+    }
+}

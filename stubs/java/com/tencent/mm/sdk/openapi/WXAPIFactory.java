@@ -1,0 +1,52 @@
+// Stand-in for the WeChat SDK's WXAPIFactory (com.tencent.mm.sdk.openapi): no WeChat app is on this device,
+// so sendReq() returns false and no response ever comes. Only tests set `paid` (package-private: from a test
+// class in com.tencent.mm.sdk.openapi or by reflection); then sendReq(PayReq) starts
+// <package>.wxapi.WXPayEntryActivity, whose handleIntent() reports a pay response with errCode 0.
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.mm.sdk.constants.ConstantsAPI;
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelpay.PayReq;
+
+public class WXAPIFactory {
+    /** Only tests set this. */
+    static volatile boolean paid;
+    private static final String EXTRA_ERR_CODE = "wx_standin_err_code";
+    private static final String EXTRA_TYPE = "wx_standin_type";
+
+    public static IWXAPI createWXAPI(final Context context, String appId) {
+        return new IWXAPI() {
+            @Override
+            public boolean registerApp(String appId) {
+                return true;
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
+                if (!paid || !(req instanceof PayReq)) {
+                    return false;
+                }
+                String pkg = context.getPackageName();
+                Intent intent = new Intent().setClassName(pkg, pkg + ".wxapi.WXPayEntryActivity")
+                        .putExtra(EXTRA_TYPE, ConstantsAPI.COMMAND_PAY_BY_WX)
+                        .putExtra(EXTRA_ERR_CODE, 0)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+                return true;
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                if (intent == null || !intent.hasExtra(EXTRA_ERR_CODE)) {
+                    return false;
+                }
+                handler.onResp(new BaseResp(intent.getIntExtra(EXTRA_TYPE, 0), intent.getIntExtra(EXTRA_ERR_CODE, -1)));
+                return true;
+            }
+        };
+    }
+}
