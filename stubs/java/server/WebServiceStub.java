@@ -39,6 +39,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
@@ -73,6 +74,14 @@ public class WebServiceStub {
             }
         }
 
+        long l(String k) {
+            try {
+                return Long.parseLong(s(k).trim());
+            } catch (NumberFormatException e) {
+                throw new Refuse("参数" + k + "有误");
+            }
+        }
+
         float f(String k) {
             try {
                 return Float.parseFloat(s(k).trim());
@@ -84,6 +93,7 @@ public class WebServiceStub {
 
     private static final int[] LESSON = {1, 2};
     private final HttpServer http;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
     private final JsonObject db;
     private final String base;
     private final Map<String, String> sms = new HashMap<>();
@@ -118,7 +128,7 @@ public class WebServiceStub {
                     ex.close();
                 }
             });
-            http.setExecutor(Executors.newCachedThreadPool());
+            http.setExecutor(stub.pool);
             http.start();
             return stub;
         } catch (IOException e) {
@@ -137,6 +147,7 @@ public class WebServiceStub {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     /** The last SMS code issued to a number (null if none is pending). */
@@ -400,7 +411,7 @@ public class WebServiceStub {
                 List<JsonObject> list = filter("evaluations", e -> eq(e, "coach", r.s("coach")));
                 JsonObject d = new JsonObject();
                 d.addProperty("count", list.size());
-                d.add("results", arr(page(reversed(list), r)));
+                d.add("results", pick(page(reversed(list), r), "user_picture", "content", "create_time", "level"));
                 return d;
             }
             case "wsSt/saveEvaluation": {
@@ -471,7 +482,7 @@ public class WebServiceStub {
                 int type = r.i("order_type");
                 if (type != 1 && type != 2) throw new Refuse("参数order_type有误");
                 JsonObject o = newOrder(type, u, r);
-                long start = Long.parseLong(r.s("startTime")) * 1000, end = Long.parseLong(r.s("endTime")) * 1000;
+                long start = r.l("startTime") * 1000, end = r.l("endTime") * 1000;
                 int hours = r.i("order_hours");
                 for (String k : new String[]{"student_name", "car_type", "address", "xy", "remark", "coach_id", "coach_no",
                         "coach_name", "training_field", "coupons_record_id"})

@@ -42,9 +42,10 @@ public class CityListActivity extends BaseActivity implements AdapterView.OnItem
     private TextView cityCurrent;
     private CityAdapter cityAdapter;
     /**
-     * 定位到的城市名，列表加载后用来匹配
+     * 定位到的地址，与城市列表都到齐后匹配出当前城市
      */
-    private String locatedCity;
+    private String locatedAddress;
+    private CityModel currentCity;
 
     @Override
     protected int getLayoutId() {
@@ -67,8 +68,12 @@ public class CityListActivity extends BaseActivity implements AdapterView.OnItem
         BaiduLocalUtil.setResultCallBack(new GetLocationCallBack() {
             @Override
             public void getLocationInfo(LocationData info) {
-                locatedCity = info == null ? null : info.getCity();
-                cityCurrent.setText(info == null ? "定位失败" : locatedCity);
+                if (info == null) {
+                    cityCurrent.setText("定位失败");
+                } else {
+                    locatedAddress = info.getAddress();
+                    showCurrentCity();
+                }
             }
         });
         BaiduLocalUtil.getInstance().startLocal();
@@ -92,6 +97,7 @@ public class CityListActivity extends BaseActivity implements AdapterView.OnItem
                 List<CityModel> sorted = new ArrayList<CityModel>(allCity);
                 Collections.sort(sorted, new PinyinComparator());
                 cityAdapter.appendToList(sorted);
+                showCurrentCity();
             }
 
             @Override
@@ -102,18 +108,28 @@ public class CityListActivity extends BaseActivity implements AdapterView.OnItem
         }));
     }
 
+    /**
+     * The located address (e.g. "北京市东城区…") names the city when it contains a listed area_name.
+     */
+    private void showCurrentCity() {
+        if (locatedAddress == null || cityAdapter.isEmpty()) {
+            return;
+        }
+        for (CityModel city : cityAdapter.getList()) {
+            if (locatedAddress.contains(city.getArea_name())) {
+                currentCity = city;
+                cityCurrent.setText(city.getArea_name());
+                return;
+            }
+        }
+        cityCurrent.setText("当前城市暂未开通");
+    }
+
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id.city_current && locatedCity != null) {
-            // 定位城市（如"北京市"）在列表中有对应城市时才可点选
-            for (CityModel city : cityAdapter.getList()) {
-                if (locatedCity.startsWith(city.getArea_name())) {
-                    chooseCity(city);
-                    return;
-                }
-            }
-            TipsUtil.show(this, "当前城市暂未开通");
+        if (v.getId() == R.id.city_current && currentCity != null) {
+            chooseCity(currentCity);
         }
     }
 

@@ -39,7 +39,7 @@ public class MyAdGallery extends Gallery {
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
-            onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
+            setSelection(getSelectedItemPosition() + 1);
             postDelayed(this, switchTime);
         }
     };
