@@ -1,6 +1,7 @@
 package com.talvavan;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,10 +10,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.talvavan.entitys.LoginEntity;
+import com.talvavan.utils.SPUtils;
+
 import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +45,43 @@ public class AppRun {
         }
         App.IP = "127.0.0.1:" + server.port();
         return server;
+    }
+
+    /** Posts a form straight to the stand-in (a test's own set-up) and answers its JSON. */
+    public static String post(String path, String... keysAndValues) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
+                        .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server().port() + "/sktWs/" + path).openConnection();
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = http.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers the number (if new) and leaves it logged in as LoginActivity does, in the city 北京 (110100). */
+    public static LoginEntity.DataEntity.ResultEntity login(Context context, String phone, String password) {
+        post("message/receiveMessage", "mobile_no", phone);
+        post("wsSt/register", "mobile_no", phone, "password", password, "verify_code", server().smsCode(phone), "verify", "1");
+        String json = post("wsSt/login", "mobile_no", phone, "password", password);
+        if (JsonParser.parseString(json).getAsJsonObject().get("code").getAsInt() != 1) throw new AssertionError(json);
+        SPUtils.put(context, "userInfo", json);
+        SPUtils.put(context, "userPWD", password);
+        LoginEntity.DataEntity.ResultEntity user = new Gson().fromJson(json, LoginEntity.class).getData().getResult();
+        App.setmUserInfo(user);
+        App.setmUserid(user.getId());
+        App.mAreaCode = 110100;
+        return user;
     }
 
     /** Lets the main looper run (its clock goes on too) until the condition holds, 20 s at most. */
