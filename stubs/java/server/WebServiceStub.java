@@ -282,9 +282,13 @@ public class WebServiceStub {
             }
             case "wsSt/updateUserInfo": {
                 JsonObject u = user(r.s("id"));
-                String phone = str(u, "mobile_no");
+                // The code went to the number the user typed, which becomes the account's number.
+                String phone = r.s("mobile_no");
                 checkCode(phone, r.s("verify_code"));
+                JsonObject other = find("users", "mobile_no", phone);
+                if (other != null && other != u) throw new Refuse("该手机号已注册");
                 sms.remove(phone);
+                u.addProperty("mobile_no", phone);
                 // Name and ID number are fixed once an ID number is on record (changeCard "no").
                 if (!"no".equals(str(u, "changeCard"))) {
                     if (r.o("real_name") != null) u.addProperty("real_name", r.o("real_name"));
@@ -360,7 +364,10 @@ public class WebServiceStub {
                 return db.get("bmDays");
             case "message/version": {
                 String file = r.o("file_name");
-                if (file == null) return null; // heartbeat (verLine): only acknowledged
+                if (file == null) { // heartbeat (verLine): notes when the user was last seen
+                    if (r.o("id") != null) user(r.o("id")).addProperty("last_seen", System.currentTimeMillis());
+                    return null;
+                }
                 JsonObject v = find("versions", "file_name", file);
                 if (v == null) throw new Refuse("没有该文件的版本信息");
                 return v;
@@ -483,7 +490,7 @@ public class WebServiceStub {
                 if (type != 1 && type != 2) throw new Refuse("参数order_type有误");
                 JsonObject o = newOrder(type, u, r);
                 long start = r.l("startTime") * 1000, end = r.l("endTime") * 1000;
-                int hours = r.i("order_hours");
+                int hours = (int) r.f("order_hours"); // the app sends a float ("2.0")
                 for (String k : new String[]{"student_name", "car_type", "address", "xy", "remark", "coach_id", "coach_no",
                         "coach_name", "training_field", "coupons_record_id"})
                     if (r.o(k) != null) o.addProperty(k, r.o(k));

@@ -111,13 +111,6 @@ public class ApplyActivity extends BaseActivity {
         }
         applyEtIdCard.setText(mUserInfo.getCard_no());  //身份证号
 
-        //性别
-        if (mUserInfo.getSex() == 0) {
-            applyRbWoman.setChecked(true);
-        } else {
-            applyRbMan.setChecked(true);
-        }
-
         //获取时间段
         getChooseTime();
 
@@ -146,6 +139,13 @@ public class ApplyActivity extends BaseActivity {
                 }
             }
         });
+
+        //性别
+        if (mUserInfo.getSex() == 0) {
+            applyRbWoman.setChecked(true);
+        } else {
+            applyRbMan.setChecked(true);
+        }
     }
 
 

@@ -77,8 +77,8 @@ public class ExaminationConfirmationMessageActivity extends BaseActivity {
         // Requires the launching intent to carry extras. A missing string key shows as "null" and
         // a missing float key shows as 0.0.
         bundle = getIntent().getExtras();
-        tvSubject.setText("选择科目：　　"+bundle.getString("chooseLeveleName"));
-        tvLevele.setText("选择等级："+"　　"+bundle.getString("car_type_name"));
+        tvSubject.setText("选择科目：　　"+bundle.getString("car_type_name"));
+        tvLevele.setText("选择等级："+"　　"+bundle.getString("chooseLeveleName"));
         tvName.setText("姓名："+"　　　　"+bundle.getString("name"));
         // Only the value 1 shows male. Any other value shows female, including 0 from a missing
         // key.

@@ -62,6 +62,7 @@ public class HelpActivity extends BaseActivity {
         mList.add(hangePasswordFragment);
         FragmentPagerAdapter adapter = new AppAdapter(getSupportFragmentManager());
         helpVpPager.setAdapter(adapter);
+        helpVpPager.setCurrentItem(getIntent().getIntExtra("type", 0));
         dm = getResources().getDisplayMetrics();
         helpIndicator.setViewPager(helpVpPager);
         setTabsValue();

@@ -115,7 +115,8 @@ public class MessageListActivity extends BaseListViewActivity {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            MessageListEntity.DataEntity dataEntity = messageListAdapter.getItem(position);
+            // The list's header row comes first, hence the minus one.
+            MessageListEntity.DataEntity dataEntity = messageListAdapter.getItem(position - 1);
             if (!TextUtils.isEmpty(dataEntity.getLink_url())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", dataEntity.getLink_url());

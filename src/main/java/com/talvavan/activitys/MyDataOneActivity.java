@@ -184,8 +184,8 @@ public class MyDataOneActivity extends BaseActivity {
                     TipsUtil.show(this, "请输入验证码");
                     return;
                 }
-                // MyDataThreeActivity later reads "smsCode" and "email" from its extras, so these
-                // key names must match along the flow.
+                // MyDataThreeActivity later reads "phone", "smsCode" and "email" from its extras, so
+                // these key names must match along the flow.
                 Bundle bundle = new Bundle();
                 bundle.putString("phone", phone);
                 bundle.putString("smsCode", smsCode);

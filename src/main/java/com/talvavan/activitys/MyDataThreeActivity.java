@@ -87,8 +87,8 @@ public class MyDataThreeActivity extends BaseActivity {
     }
 
     private void initView() {
-        // Extras from the earlier screens. getpdateUserInfo reads name, sex, car_type, car_no,
-        // email, area_code and smsCode from them.
+        // Extras from the earlier screens. getpdateUserInfo reads phone, name, sex, car_type,
+        // car_no, email, area_code and smsCode from them.
         bundle = getIntent().getExtras();
         mydataAvatar.setOnClickListener(this);
     }
@@ -258,7 +258,7 @@ public class MyDataThreeActivity extends BaseActivity {
         onCreateDialog();
         RequestParams params = new RequestParams();
         params.put("id", App.getmUserid());
-        params.put("mobile_no", App.getmUserInfo().getMobile_no());
+        params.put("mobile_no", bundle.getString("phone"));
         params.put("real_name", bundle.getString("name"));
         params.put("sex", bundle.getInt("sex"));
         params.put("car_type", bundle.getInt("car_type"));

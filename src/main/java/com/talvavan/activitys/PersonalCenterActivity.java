@@ -114,7 +114,7 @@ public class PersonalCenterActivity extends BaseActivity {
                 startActivity(MyDataOneActivity.class);
                 break;
             case R.id.person_tv_yijingyueyue:
-                startActivity(MyCouponActivity.class);
+                startActivity(SubscribeRecordActivity.class);
                 break;
             case R.id.person_tv_my_order:
                 startActivity(MyOrderActivity2.class);
@@ -123,9 +123,8 @@ public class PersonalCenterActivity extends BaseActivity {
                 startActivity(StudyTrainRecordActivity.class);
                 break;
             case R.id.person_tv_change_pwd:
-                // The "type" number picks what HelpActivity shows, so 4, 1, 2 and 0 must match the
-                // values it reads.
-                bundle.putInt("type", 4);
+                // The "type" number is the HelpActivity tab to open: 3, 1, 2 and 0.
+                bundle.putInt("type", 3);
                 startActivity(HelpActivity.class, bundle);
                 break;
             case R.id.person_tv_help:

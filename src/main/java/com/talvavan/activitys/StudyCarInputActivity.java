@@ -461,7 +461,7 @@ public class StudyCarInputActivity extends BaseActivity {
         // result is used.
         requestParams.put("page", 1);
         requestParams.put("row", Integer.MAX_VALUE);
-        requestParams.put("user_type", 2);
+        requestParams.put("user_type", 1);
         requestParams.put("real_name", real_name);
         requestParams.put("area_code", App.mAreaCode);
 

@@ -163,8 +163,6 @@ public class ChooseTimeDialog extends AlertDialog implements View.OnClickListene
                     break;
                 }
                 ChooseTime chooseTime = oneTimeList.get(choosePosition);
-                // initTimeData can leave choosePosition on a slot that is not checkable, so it is
-                // tested again here.
                 if (!chooseTime.isCheck()) {
                     TipsUtil.show(mContext, "请选择您要预约的时间");
                     break;
@@ -292,16 +290,14 @@ public class ChooseTimeDialog extends AlertDialog implements View.OnClickListene
             }
             oneTimeList.add(chooseTime);
         }
+        // The first bookable slot is preselected, in the dialog and in its adapter alike.
         for (int q = 0; q < oneTimeList.size(); q++) {
-            ChooseTime info = oneTimeList.get(q);
-            if (info.isCheck()) {
-                choosePosition = 0;
-                chooseTimeAdapter.choosePosition = choosePosition;
-            } else {
+            if (oneTimeList.get(q).isCheck()) {
                 choosePosition = q;
                 break;
             }
         }
+        chooseTimeAdapter.choosePosition = choosePosition;
         chooseTimeAdapter.appendToList(oneTimeList);
         ryLoding.setVisibility(View.GONE);
     }
