@@ -191,7 +191,11 @@ public class AccountJobsTest {
     @Test
     public void j5RegisterThenLogin() {
         String phone = "13800050005";
-        Activity lr = open(LoginRegisterActivity.class);
+        Activity main = open(MainActivity.class);
+        dropStarted(); // its city picker
+        click(main, R.id.main_ly_gerenzhongxin); // logged out: the login/register screen
+        Activity lr = AppRun.next(main);
+        assertTrue(lr instanceof LoginRegisterActivity);
         click(lr, R.id.login_btn_register);
         Activity reg = AppRun.next(lr);
         assertTrue(reg instanceof RegisterActivity);
@@ -283,8 +287,7 @@ public class AccountJobsTest {
 
     @Test
     public void j8LogOutThenDoubleBackExits() {
-        String id = AppRun.login(RuntimeEnvironment.getApplication(), "13800050008", "pw0008").getId();
-        JPushInterface.alias = id;
+        AppRun.login(RuntimeEnvironment.getApplication(), "13800050008", "pw0008");
         Activity pc = open(PersonalCenterActivity.class);
         click(pc, R.id.person_btn_login_out);
         AppRun.until(pc::isFinishing);
@@ -320,7 +323,9 @@ public class AccountJobsTest {
         lesson.addProperty("order_type", 1);
         lesson.addProperty("state", 7);
         lesson.addProperty("order_hours", 3);
-        lesson.addProperty("start_time", 0);
+        lesson.addProperty("category", 2);
+        lesson.addProperty("car_type", "C1");
+        lesson.addProperty("start_time", System.currentTimeMillis() - 30 * 86400000L);
         server.db().getAsJsonArray("orders").add(lesson);
         AppRun.login(RuntimeEnvironment.getApplication(), phone, "pw0009");
 

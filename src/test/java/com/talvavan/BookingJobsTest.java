@@ -38,6 +38,7 @@ import com.talvavan.entitys.CoacjListEntity;
 import com.talvavan.entitys.LocationData;
 import com.talvavan.http.CommonClient;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,11 @@ public class BookingJobsTest {
     public void setUp() {
         AppRun.server();
         System.setProperty("talvavan.location", "北京市,北京市,朝阳区," + PLACE + ",39.9,116.46");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("talvavan.location");
     }
 
     private static String login(String phone) {
@@ -165,10 +171,6 @@ public class BookingJobsTest {
         slots(a, dayTab, lengthId, hour).findViewById(R.id.btn_commit).performClick();
     }
 
-    private static JsonObject data(String json) {
-        return JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data");
-    }
-
     /** The student's newest order as the stand-in holds it. */
     private static JsonObject lastOrder(String studentId) {
         JsonObject last = null;
@@ -180,13 +182,14 @@ public class BookingJobsTest {
         return last;
     }
 
-    /** A lesson order booked straight at the stand-in (set-up); answers its id. */
-    private static String order(String studentId, int type, long start, int hours, String... more) {
-        List<String> kv = new ArrayList<>(List.of("student_id", studentId, "order_type", "" + type, "car_type", "C1",
+    /** A study lesson booked straight at the stand-in (set-up); answers its id. */
+    private static String order(String studentId, long start, int hours, String... more) {
+        List<String> kv = new ArrayList<>(List.of("student_id", studentId, "order_type", "1", "car_type", "C1",
                 "category", "3", "startTime", "" + start / 1000, "endTime", "" + (start / 1000 + hours * 3600),
                 "order_hours", "" + hours, "area_code", "110100", "order_money", "100", "pay_money", "100"));
         kv.addAll(List.of(more));
-        return data(AppRun.post("wsSt/saveOrder", kv.toArray(new String[0]))).get("id").getAsString();
+        String json = AppRun.post("wsSt/saveOrder", kv.toArray(new String[0]));
+        return JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
     }
 
     /** Puts a coach into the stand-in. */
@@ -210,14 +213,14 @@ public class BookingJobsTest {
         }
     }
 
-    /** The items a paged list screen holds. */
-    private static List<String> names(Activity a) {
+    /** The items a paged list screen holds (coaches by name). */
+    private static List<Object> names(Activity a) {
         ListView lv = ((PullToRefreshListView) a.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
         ListAdapter ad = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        List<String> out = new ArrayList<>();
+        List<Object> out = new ArrayList<>();
         for (int i = 0; i < ad.getCount(); i++) {
             Object o = ad.getItem(i);
-            out.add(o instanceof CoacjListEntity.DataEntity.ResultsEntity ? ((CoacjListEntity.DataEntity.ResultsEntity) o).getReal_name() : String.valueOf(i));
+            out.add(o instanceof CoacjListEntity.DataEntity.ResultsEntity ? ((CoacjListEntity.DataEntity.ResultsEntity) o).getReal_name() : o);
         }
         return out;
     }
@@ -286,7 +289,7 @@ public class BookingJobsTest {
         again.putInt("subject", 2);
         StudyCarInputActivity in = open(StudyCarInputActivity.class, again);
         assertEquals("李秀英", text(in, R.id.studyCar_tv_person));
-        pickSlot(in, 2, R.id.rb_1_time, 9);
+        pickSlot(in, 5, R.id.rb_1_time, 19);
         click(in, R.id.studyCar_btn_next);
         Activity confirm = next(in);
         String shown = texts(confirm);
@@ -301,7 +304,7 @@ public class BookingJobsTest {
                 + o.get("coach_name").getAsString() + " " + o.get("car_type").getAsString());
         assertEquals(2, o.get("order_category").getAsInt());
         assertEquals(2, o.get("category").getAsInt());
-        assertEquals(at(2, 9), o.get("start_time").getAsLong());
+        assertEquals(at(5, 19), o.get("start_time").getAsLong());
         assertEquals(1, o.get("state").getAsInt()); // unpaid
     }
 
@@ -318,12 +321,12 @@ public class BookingJobsTest {
         assertEquals("张伟", text(in, R.id.studyCar_tv_person));
         click(in, R.id.studyCar_btn_next);
         assertEquals("请选择起止时间", ShadowToast.getTextOfLatestToast());
-        pickSlot(in, 1, R.id.rb_3_time, 14);
+        pickSlot(in, 4, R.id.rb_3_time, 15);
         ((EditText) in.findViewById(R.id.et_remark_input)).setText(" 想练倒车入库 ");
         click(in, R.id.studyCar_btn_next);
         Activity confirm = next(in);
         String shown = texts(confirm);
-        assertTrue(shown, shown.contains("14:00-17:00(" + day(1) + ")计3小时\n选择教练　　张伟　J1003\n"));
+        assertTrue(shown, shown.contains("15:00-18:00(" + day(4) + ")计3小时\n选择教练　　张伟　J1003\n"));
         assertTrue(shown, shown.contains("想练倒车入库\n"));
         assertEquals("系统优惠　　￥20.0", text(confirm, R.id.tv_favorable)); // only the any-business coupon
 
@@ -336,7 +339,7 @@ public class BookingJobsTest {
         assertTrue(pay.getBooleanExtra("isAppointCoach", false));
         assertEquals("2 J1003 想练倒车入库 3", o.get("order_type") + " " + o.get("coach_no").getAsString() + " "
                 + o.get("remark").getAsString() + " " + o.get("order_hours"));
-        assertEquals("300.0 280.0 " + at(1, 14), o.get("order_money") + " " + o.get("pay_money") + " " + o.get("start_time"));
+        assertEquals("300.0 280.0 " + at(4, 15), o.get("order_money") + " " + o.get("pay_money") + " " + o.get("start_time"));
     }
 
     /** J16: the address row opens the map screen; confirming waits for a fix, then its address comes back. */
@@ -435,7 +438,7 @@ public class BookingJobsTest {
         assertTrue(t, t.contains("冯教练\n金牌教练\n教练号T8073\n3200个学员\n") || t.contains("陈教练\n铜牌教练\n教练号T8074\n1500个学员\n"));
 
         Bundle taken = new Bundle();
-        taken.putString("id", order(me, 1, at(1, 8), 1, "coach_id", "201", "coach_no", "J1001", "order_category", "2"));
+        taken.putString("id", order(me, at(40, 8), 1, "coach_id", "201", "coach_no", "J1001", "order_category", "2"));
         Activity accepted = open(StudyCarAcceptingOrderActivity.class, taken);
         assertTrue(texts(accepted).contains("王建国\n铜牌教练\n教练号J1001\n1200个学员\n"));
         assertTrue(study.isFinishing());
@@ -459,7 +462,7 @@ public class BookingJobsTest {
     @Test
     public void evaluatesTheCoachOfAFinishedLesson() {
         String me = login("13800080009");
-        String id = order(me, 1, at(-2, 9), 2, "coach_id", "202", "coach_no", "J1002", "order_category", "2");
+        String id = order(me, at(-30, 9), 2, "coach_id", "202", "coach_no", "J1002", "order_category", "2");
         Bundle extras = new Bundle();
         extras.putString("coach_id", "202");
         extras.putString("coach_name", "李秀英");
@@ -482,18 +485,12 @@ public class BookingJobsTest {
         assertEquals(200, shadowOf(ev).getResultCode());
         assertEquals("耐心细致", shadowOf(ev).getResultIntent().getStringExtra("remark"));
         assertEquals(id, shadowOf(ev).getResultIntent().getStringExtra("s_order"));
-        JsonObject e = lastEvaluation();
+        JsonArray all = AppRun.server().db().getAsJsonArray("evaluations");
+        JsonObject e = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("202 耐心细致 5.0", e.get("coach").getAsString() + " " + e.get("content").getAsString() + " " + e.get("level"));
         assertEquals("4.0 3.0 5.0 4.0", e.get("car_level").getAsString() + " " + e.get("td_level").getAsString() + " "
                 + e.get("zl_level").getAsString() + " " + e.get("lj_level").getAsString());
         assertEquals(7, AppRun.server().order(id).get("state").getAsInt());
-    }
-
-    private static JsonObject lastEvaluation() {
-        synchronized (AppRun.server()) {
-            JsonArray a = AppRun.server().db().getAsJsonArray("evaluations");
-            return a.get(a.size() - 1).getAsJsonObject();
-        }
     }
 
     /** J31: the practice screen shows the located address; without a fix it hints so. */
@@ -513,7 +510,7 @@ public class BookingJobsTest {
     @Test
     public void timeDialogOffersOnlyFreeFutureSlotsAndPreselectsTheFirst() {
         String me = login("13800080011");
-        order(me, 1, at(1, 5), 2); // the student's own lesson tomorrow 05:00-07:00
+        order(me, at(1, 5), 2); // the student's own lesson tomorrow 05:00-07:00
         StudyCarInputActivity in = open(StudyCarInputActivity.class, new Bundle());
         Dialog d = slots(in, 1, R.id.rb_1_time, 5); // a tap on the taken 05:00 slot is ignored
         ChooseTimeAdapter grid = (ChooseTimeAdapter) ((GridView) d.findViewById(R.id.gv_time)).getAdapter();

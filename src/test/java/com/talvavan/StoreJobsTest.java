@@ -2,19 +2,30 @@ package com.talvavan;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.baidu.mapapi.map.Marker;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.loopj.android.http.AsyncHttpClient;
+import com.talvavan.activitys.ChoosePicViewPagerActivity;
+import com.talvavan.activitys.CityListActivity;
 import com.talvavan.activitys.ShowRoomsActivity;
+import com.talvavan.activitys.ShowRoomsInfoActivity;
+import com.talvavan.activitys.ShowRoomsMapActivity;
+import com.talvavan.activitys.StudyCarInputActivity;
+import com.talvavan.activitys.TrainCarInputActivity;
+import com.talvavan.entitys.CityModel;
 import com.talvavan.fragments.DepartmentRightTypeFragment;
 import com.talvavan.http.CommonClient;
+import com.talvavan.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,15 +33,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job J20: stores. */
+/** Job J20: the stores of a city by district, a store's details and pictures, the district's map. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
 
@@ -59,37 +74,195 @@ public class StoreJobsTest {
         return a;
     }
 
-    private static String texts(View v) {
-        return AppRun.texts(v);
-    }
-
-    @Test
-    public void probe() {
-        AppRun.login(RuntimeEnvironment.getApplication(), "13800090099", "pw0099");
-        Activity a = open(com.talvavan.activitys.MyOrderActivity2.class, new Bundle());
-        com.handmark.pulltorefresh.library.PullToRefreshListView l = a.findViewById(R.id.pullToRefreshListView);
-        System.out.println("O2 refreshing " + l.isRefreshing());
-        Activity c = open(com.talvavan.activitys.CoachListViewActivity.class, new Bundle());
-    }
-
-    @Test
-    public void districtsAndStores() {
-        ShowRoomsActivity sr = open(ShowRoomsActivity.class, new Bundle());
-        System.out.println(ShadowToast.getTextOfLatestToast());
-        System.out.println(texts(sr.getWindow().getDecorView()));
-        Intent city = shadowOf(sr).getNextStartedActivityForResult().intent;
-        System.out.println(city);
-        ViewPager pager = sr.findViewById(R.id.goods_pager);
-        System.out.println(pager.getChildCount() + " " + pager.getCurrentItem());
-        for (int i = 0; i < pager.getChildCount(); i++) System.out.println("page: " + texts(pager.getChildAt(i)));
-        DepartmentRightTypeFragment f = (DepartmentRightTypeFragment) sr.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.goods_pager + ":0");
-        System.out.println(f + " " + f.adapter.getCount());
-        PullToRefreshGridView pg = f.getView().findViewById(R.id.listView);
-        System.out.println("mode " + pg.getMode() + " cur " + pg.getCurrentMode() + " refreshing " + pg.isRefreshing());
-        f.onPullDownToRefresh(null);
+    private static Activity next(Activity from) {
+        Activity a = AppRun.next(from);
         quiet();
-        System.out.println(f + " " + f.adapter.getCount());
-        GridView g = ((PullToRefreshGridView) f.getView().findViewById(R.id.listView)).getRefreshableView();
-        System.out.println(g.getChildCount() + " " + g.getWidth() + " " + g.getHeight()+" "+pager.getWidth()+" "+pager.getHeight());
+        return a;
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        quiet();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The district column: each row's name, the highlighted one in brackets. */
+    private static String column(Activity sr) {
+        StringBuilder out = new StringBuilder();
+        ViewGroup tools = sr.findViewById(R.id.tools);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            TextView t = tools.getChildAt(i).findViewById(R.id.text);
+            boolean on = t.getCurrentTextColor() == Color.parseColor("#e94929");
+            out.append(on ? "[" : "").append(t.getText()).append(on ? "] " : " ");
+        }
+        return out.toString().trim();
+    }
+
+    private static DepartmentRightTypeFragment page(ShowRoomsActivity sr, int i) {
+        return (DepartmentRightTypeFragment) sr.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.goods_pager + ":" + i);
+    }
+
+    /** The store names the grid of a district page holds. */
+    private static List<String> stores(DepartmentRightTypeFragment f) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < f.adapter.getCount(); i++) out.add(f.adapter.getItem(i).getName());
+        return out;
+    }
+
+    /** Picks the city on the city screen the stores screen started, and hands its answer back. */
+    private static void pickCity(Activity sr, String name) {
+        ShadowActivity.IntentForResult asked = shadowOf(sr).getNextStartedActivityForResult();
+        assertEquals(CityListActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity cities = Robolectric.buildActivity(CityListActivity.class, asked.intent).setup().get();
+        quiet();
+        ListView list = cities.findViewById(R.id.city_listview);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (((CityModel) list.getItemAtPosition(i)).getArea_name().equals(name)) list.performItemClick(null, i, 0);
+        }
+        assertTrue(cities.isFinishing());
+        shadowOf(sr).receiveResult(asked.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        quiet();
+    }
+
+    // ---- J20 ----
+
+    /** J20: with no city saved it asks for one; the chosen city's districts and each district's stores. */
+    @Test
+    public void asksForACityThenShowsItsDistrictsAndTheirStores() {
+        App.mAreaCode = 440100; // the last city of the session (广州), never saved on this screen
+        ShowRoomsActivity sr = open(ShowRoomsActivity.class, new Bundle());
+        assertEquals("请选择您要学车的城市", ShadowToast.getTextOfLatestToast());
+        pickCity(sr, "北京");
+        assertEquals("北京", text(sr, R.id.tv_adress));
+        assertEquals(110100, App.mAreaCode);
+        assertTrue(SPUtils.contains(sr, "CityModel"));
+        assertEquals("[朝阳区] 海淀区", column(sr));
+
+        ViewPager pager = sr.findViewById(R.id.goods_pager);
+        click(((ViewGroup) sr.findViewById(R.id.tools)).getChildAt(1)); // the row 海淀区
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("朝阳区 [海淀区]", column(sr));
+        assertEquals(List.of("中关村体验店"), stores(page(sr, 1)));
+        pager.setCurrentItem(0); // a swipe back
+        quiet();
+        assertEquals("[朝阳区] 海淀区", column(sr));
+        DepartmentRightTypeFragment chaoyang = page(sr, 0);
+        assertEquals(List.of("朝阳体验店", "望京体验店"), stores(chaoyang));
+        assertEquals("朝阳区", ((TextView) chaoyang.getView().findViewById(R.id.toptype)).getText().toString());
+
+        GridView grid = ((PullToRefreshGridView) chaoyang.getView().findViewById(R.id.listView)).getRefreshableView();
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        Activity info = next(sr);
+        assertEquals(ShowRoomsInfoActivity.class, info.getClass());
+        assertEquals("望京体验店 09:00-18:00 北京市朝阳区望京街8号", text(info, R.id.tv_name) + " " + text(info, R.id.tv_time)
+                + " " + text(info, R.id.tv_address));
+    }
+
+    /** J20: a store's details; a picture opens the viewer at it with its counter; study and train open the booking screens. */
+    @Test
+    public void storeShowsItsPicturesAndOpensTheBookingScreens() {
+        Bundle store = new Bundle();
+        store.putString("id", "103");
+        Activity info = open(ShowRoomsInfoActivity.class, store);
+        assertEquals("中关村体验店 08:30-19:00 北京市海淀区中关村大街5号", text(info, R.id.tv_name) + " " + text(info, R.id.tv_time)
+                + " " + text(info, R.id.tv_address));
+        GridView pics = info.findViewById(R.id.gridViewToScrollView);
+        assertEquals(2, pics.getCount());
+        pics.performItemClick(pics.getChildAt(1), 1, 0);
+        Activity viewer = next(info);
+        assertEquals(ChoosePicViewPagerActivity.class, viewer.getClass());
+        assertEquals("2/2", text(viewer, R.id.tv_number));
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        assertEquals("1/2", text(viewer, R.id.tv_number));
+        pager.getChildAt(0).performClick(); // a tap on the picture closes the viewer
+        assertTrue(viewer.isFinishing());
+
+        info.findViewById(R.id.btn_study).performClick();
+        assertEquals(StudyCarInputActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        info.findViewById(R.id.btn_train).performClick();
+        assertEquals(TrainCarInputActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J20: the map shows the district's stores as markers; a marker's window opens the store. */
+    @Test
+    public void mapShowsTheDistrictsStoresAndOpensOne() {
+        ShowRoomsActivity sr = open(ShowRoomsActivity.class, new Bundle());
+        click(sr.findViewById(R.id.tv_map));
+        Activity map = next(sr);
+        assertEquals(ShowRoomsMapActivity.class, map.getClass());
+        ViewGroup mapView = map.findViewById(R.id.mapView);
+        List<String> at = new ArrayList<>();
+        for (int i = 0; i < mapView.getChildCount(); i++) {
+            Marker m = (Marker) mapView.getChildAt(i).getTag();
+            at.add(m.getPosition().latitude + "," + m.getPosition().longitude);
+        }
+        assertEquals(List.of("39.91,116.47", "40.0,116.48"), at);
+
+        mapView.getChildAt(1).performClick();
+        TextView window = (TextView) mapView.getChildAt(mapView.getChildCount() - 1);
+        assertEquals("望京体验店\n北京市朝阳区望京街8号", window.getText().toString());
+        window.performClick();
+        Intent store = shadowOf(map).getNextStartedActivity();
+        assertEquals(ShowRoomsInfoActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("102", store.getStringExtra("id"));
+    }
+
+    // ---- rules and error paths ----
+
+    /** A district's stores come 10 a page: pull up appends the next page, pull down reloads the first. */
+    @Test
+    public void storesArePaged() {
+        synchronized (AppRun.server()) {
+            for (int i = 1; i <= 12; i++) {
+                JsonObject s = new JsonObject();
+                s.addProperty("id", "9" + i);
+                s.addProperty("country_code", 440305);
+                s.addProperty("name", "南山" + i + "店");
+                s.addProperty("xy", "113.93,22.53");
+                s.add("pictures", new com.google.gson.JsonArray());
+                AppRun.server().db().getAsJsonArray("stores").add(s);
+            }
+        }
+        App.mAreaCode = 440300;
+        ShowRoomsActivity sr = open(ShowRoomsActivity.class, new Bundle());
+        DepartmentRightTypeFragment nanshan = page(sr, 0);
+        assertEquals(10, stores(nanshan).size());
+        nanshan.onPullUpToRefresh(null);
+        quiet();
+        assertEquals("南山12店", stores(nanshan).get(11));
+        assertEquals(12, stores(nanshan).size());
+        nanshan.onPullDownToRefresh(null);
+        quiet();
+        assertEquals(10, stores(nanshan).size());
+    }
+
+    /** After a change of city the map opens the new city's first district, the one the column and pager show. */
+    @Test
+    public void cityChangeStartsAgainAtTheFirstDistrict() {
+        ShowRoomsActivity sr = open(ShowRoomsActivity.class, new Bundle());
+        click(((ViewGroup) sr.findViewById(R.id.tools)).getChildAt(1)); // 海淀区
+        click(sr.findViewById(R.id.tv_adress));
+        pickCity(sr, "深圳");
+        assertEquals("[南山区]", column(sr));
+        assertEquals(0, ((ViewPager) sr.findViewById(R.id.goods_pager)).getCurrentItem());
+        click(sr.findViewById(R.id.tv_map));
+        Intent map = shadowOf(sr).getNextStartedActivity();
+        assertEquals("南山区", map.getStringExtra("tag_typeName"));
+        assertEquals(440305, map.getIntExtra("tag_typeID", 0));
+    }
+
+    /** A store the server doesn't know: its message, nothing shown. */
+    @Test
+    public void unknownStoreShowsTheServersMessage() {
+        Bundle store = new Bundle();
+        store.putString("id", "999");
+        Activity info = open(ShowRoomsInfoActivity.class, store);
+        assertEquals("门店不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(info, R.id.tv_name));
     }
 }
