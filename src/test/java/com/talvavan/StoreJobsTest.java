@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.Marker;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -132,7 +133,6 @@ public class StoreJobsTest {
     /** J20: with no city saved it asks for one; the chosen city's districts and each district's stores. */
     @Test
     public void asksForACityThenShowsItsDistrictsAndTheirStores() {
-        App.mAreaCode = 440100; // the last city of the session (广州), never saved on this screen
         ShowRoomsActivity sr = open(ShowRoomsActivity.class, new Bundle());
         assertEquals("请选择您要学车的城市", ShadowToast.getTextOfLatestToast());
         pickCity(sr, "北京");
@@ -224,7 +224,7 @@ public class StoreJobsTest {
                 s.addProperty("country_code", 440305);
                 s.addProperty("name", "南山" + i + "店");
                 s.addProperty("xy", "113.93,22.53");
-                s.add("pictures", new com.google.gson.JsonArray());
+                s.add("pictures", new JsonArray());
                 AppRun.server().db().getAsJsonArray("stores").add(s);
             }
         }

@@ -78,8 +78,8 @@ public class ShowRoomsActivity extends BaseActivity {
     private LayoutInflater inflater;
     private ShopAdapter shopAdapter;
     /**
-     * Index of the selected district. The tv_map click reads it, so it must stay below
-     * allCountryEntities.size().
+     * Index of the selected district, read by the tv_map click. Each district reload sets it back
+     * to 0, as the column and the pager go back to the first district.
      */
     private int currentItem = 0;
 
@@ -368,6 +368,7 @@ public class ShowRoomsActivity extends BaseActivity {
                 // Replaces the list reference. ShopAdapter reads the field on each call, so it
                 // sees the new list.
                 allCountryEntities = districtEntity.getData().getAllCountry();
+                currentItem = 0;
 
                 showToolsView();
                 initPager();
