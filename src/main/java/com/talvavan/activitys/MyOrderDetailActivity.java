@@ -1025,8 +1025,8 @@ public class MyOrderDetailActivity extends BaseActivity {
 
                 layoutBaomingTvCarType.setText("报名");
                 layoutBaomingTvCurState2.setText(curEntity.getReal_name());
-                // sex 0 shows 男, and any other value shows 女.
-                layoutBaomingTvSex.setText(curEntity.getSex()==0?"男":"女");
+                // sex 1 shows 男, and any other value shows 女.
+                layoutBaomingTvSex.setText(curEntity.getSex()==1?"男":"女");
                 layoutBaomingTvXuanzeleibie.setText(curEntity.getCard_number());
                 layoutBaomingTvYuyueTime.setText(curEntity.getCar_type());
                 layoutBaomingTvYuyueShichang.setText(curEntity.getArea_name());
@@ -1166,7 +1166,7 @@ public class MyOrderDetailActivity extends BaseActivity {
 
                 layoutKaoshiTvCarType.setText("考试");
                 layoutKaoshiTvCurState2.setText(curEntity.getReal_name());
-                layoutKaoshiTvSex.setText(curEntity.getSex()==0?"男":"女");
+                layoutKaoshiTvSex.setText(curEntity.getSex()==1?"男":"女");
                 layoutKaoshiTvXuanzeleibie.setText(curEntity.getCard_number());
                 layoutKaoshiTvYuyueTime.setText(curEntity.getCar_type());
                 switch (curEntity.getStudent_category()) {
@@ -1364,6 +1364,7 @@ public class MyOrderDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Object responseObj) {
+                        lodingDialog.dismiss();
                         // The cancel-success dialog finishes this screen when it closes.
                         showCancelSuccessDialog();
                     }
@@ -1400,16 +1401,15 @@ public class MyOrderDetailActivity extends BaseActivity {
             payBundle.putFloat("money"
                     , 0);
         }
-        // create_time must be a numeric string. A null, empty or non-numeric value throws here
-        // before ConfirmOrdersActivity opens.
-        payBundle.putLong("time"
-                , Long.parseLong(mEntity.getData().getCreate_time())); // 创建时间
 
         // The fromWhich codes differ from order_type: 学车 3, 练车 4, 报名 1, 考试 2.
         switch (order_type) {
             case 1:
                 // 学车
                 payBundle.putInt("fromWhich", 3);
+                // The lesson's start, shown by the wait-for-coach screen after payment. 报名 and 考试
+                // send no time, as their confirmation screens do.
+                payBundle.putLong("time", Long.parseLong(mEntity.getData().getStart_time())); // 上课时间
                 // The coach is attached only when coach_id is non-empty. coach_type 1 marks 学车 and
                 // 2 marks 练车.
                 if (!TextUtils.isEmpty(mEntity.getData().getCoach_id())) {
@@ -1426,6 +1426,7 @@ public class MyOrderDetailActivity extends BaseActivity {
             case 2:
                 // 练车
                 payBundle.putInt("fromWhich", 4);
+                payBundle.putLong("time", Long.parseLong(mEntity.getData().getStart_time())); // 上课时间
                 if (!TextUtils.isEmpty(mEntity.getData().getCoach_id())) {
                     // 教练id
                     payBundle.putString("coach_id"
