@@ -10,22 +10,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.os.Bundle;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestHandle;
 import com.talvavan.entitys.LoginEntity;
+import com.talvavan.http.CommonClient;
 import com.talvavan.utils.SPUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.WebServiceStub;
@@ -99,14 +109,51 @@ public class AppRun {
         return false;
     }
 
-    /** Waits for the screen that {@code from} starts, then creates and shows it; null if none comes. */
+    /** Lets the app's requests finish and their answers arrive (each is posted to the main looper before it counts as finished). */
+    @SuppressWarnings("unchecked")
+    public static void quiet() {
+        try {
+            Field c = CommonClient.class.getDeclaredField("client"), m = AsyncHttpClient.class.getDeclaredField("requestMap");
+            c.setAccessible(true);
+            m.setAccessible(true);
+            Map<?, List<RequestHandle>> map = (Map<?, List<RequestHandle>>) m.get(c.get(null));
+            int[] calm = {0};
+            until(() -> (calm[0] = done(map) ? calm[0] + 1 : 0) > 1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean done(Map<?, List<RequestHandle>> map) {
+        synchronized (map) {
+            for (List<RequestHandle> list : map.values()) {
+                for (RequestHandle h : new ArrayList<>(list)) if (!h.isFinished() && !h.isCancelled()) return false;
+            }
+        }
+        return true;
+    }
+
+    /** A screen built as its caller starts it, once its first answers have come. */
+    public static <T extends Activity> T open(Class<T> type, Bundle extras) {
+        T a = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras)).setup().get();
+        quiet();
+        return a;
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the screen that {@code from} starts, then creates and shows it, once its first answers have come; null if none comes. */
     public static Activity next(Activity from) {
         Intent[] started = new Intent[1];
         until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         if (started[0] == null) return null;
         try {
             Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, started[0]).setup().get();
+            Activity a = Robolectric.buildActivity(type, started[0]).setup().get();
+            quiet();
+            return a;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -19,8 +19,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.RequestHandle;
 import com.talvavan.activitys.ChooseAddressMapActivity;
 import com.talvavan.activitys.CoachEvaluateActivity;
 import com.talvavan.activitys.CoachInfoListViewActivity;
@@ -36,7 +34,6 @@ import com.talvavan.adapters.ChooseTimeAdapter;
 import com.talvavan.entitys.ChooseTime;
 import com.talvavan.entitys.CoacjListEntity;
 import com.talvavan.entitys.LocationData;
-import com.talvavan.http.CommonClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,13 +47,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 
+import static com.talvavan.AppRun.quiet;
+import static com.talvavan.AppRun.open;
+import static com.talvavan.AppRun.next;
+import static com.talvavan.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -84,45 +83,10 @@ public class BookingJobsTest {
         return AppRun.login(RuntimeEnvironment.getApplication(), phone, "pw" + phone.substring(7)).getId();
     }
 
-    /** Lets the app's requests finish and their answers arrive (each is posted to the main looper before it counts as finished). */
-    @SuppressWarnings("unchecked")
-    private static void quiet() {
-        try {
-            Field c = CommonClient.class.getDeclaredField("client"), m = AsyncHttpClient.class.getDeclaredField("requestMap");
-            c.setAccessible(true);
-            m.setAccessible(true);
-            Map<?, List<RequestHandle>> map = (Map<?, List<RequestHandle>>) m.get(c.get(null));
-            int[] calm = {0};
-            AppRun.until(() -> (calm[0] = done(map) ? calm[0] + 1 : 0) > 1);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
-    private static boolean done(Map<?, List<RequestHandle>> map) {
-        synchronized (map) {
-            for (List<RequestHandle> list : map.values()) {
-                for (RequestHandle h : new ArrayList<>(list)) if (!h.isFinished() && !h.isCancelled()) return false;
-            }
-        }
-        return true;
-    }
 
-    private static <T extends Activity> T open(Class<T> type, Bundle extras) {
-        T a = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras)).setup().get();
-        quiet();
-        return a;
-    }
 
-    private static Activity next(Activity from) {
-        Activity a = AppRun.next(from);
-        quiet();
-        return a;
-    }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static String texts(Activity a) {
         return AppRun.texts(a.getWindow().getDecorView());

@@ -16,7 +16,6 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.loopj.android.http.AsyncHttpClient;
 import com.talvavan.activitys.ApplyActivity;
 import com.talvavan.activitys.ConfirmOrdersActivity;
 import com.talvavan.activitys.ExaminationActivity;
@@ -24,7 +23,6 @@ import com.talvavan.activitys.MainActivity;
 import com.talvavan.activitys.PaySucessActivity;
 import com.talvavan.activitys.StudyCarAcceptingOrderActivity;
 import com.talvavan.activitys.StudyCarRobOrderActivity;
-import com.talvavan.http.CommonClient;
 import com.talvavan.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.uppay.PayActivity;
@@ -44,8 +42,8 @@ import org.simple.eventbus.Subscriber;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
-import java.util.concurrent.ThreadPoolExecutor;
 
+import static com.talvavan.AppRun.quiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -93,18 +91,6 @@ public class EnrolPayJobsTest {
         return AppRun.login(RuntimeEnvironment.getApplication(), phone, "pw" + phone.substring(7));
     }
 
-    /** Lets the app's requests finish and their answers arrive. */
-    private static void quiet() {
-        try {
-            Field f = CommonClient.class.getDeclaredField("client");
-            f.setAccessible(true);
-            ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) f.get(null)).getThreadPool();
-            int[] calm = {0};
-            AppRun.until(() -> (calm[0] = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? calm[0] + 1 : 0) > 3);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();

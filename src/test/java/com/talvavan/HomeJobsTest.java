@@ -26,8 +26,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.loopj.android.http.AsyncHttpClient;
-import com.talvavan.http.CommonClient;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -63,13 +61,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.ObjectOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import server.WebServiceStub;
 
+import static com.talvavan.AppRun.quiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -139,14 +136,6 @@ public class HomeJobsTest {
         ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + 30 * dy, 0));
     }
 
-    /** Lets the app's requests finish and their answers arrive. */
-    private static void settle() throws Exception {
-        Field f = CommonClient.class.getDeclaredField("client");
-        f.setAccessible(true);
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) f.get(null)).getThreadPool();
-        int[] calm = {0};
-        AppRun.until(() -> (calm[0] = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? calm[0] + 1 : 0) > 3);
-    }
 
     private static int items(ListView list) {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
@@ -275,7 +264,7 @@ public class HomeJobsTest {
         // shown once a run: a second home screen asks no more
         popups(id, 2, "1", "again");
         main();
-        settle();
+        quiet();
         assertEquals(pop, ShadowDialog.getLatestDialog());
         assertEquals(1, countOf("popups", id));
     }
@@ -441,13 +430,13 @@ public class HomeJobsTest {
     public void j28NoDialogUnlessNewerAndSigned() throws Exception {
         saveCity();
         main();
-        settle();
+        quiet();
         assertEquals("\"请检查SD卡是否存在\"", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         main();
-        settle();
+        quiet();
         assertNull(ShadowDialog.getLatestDialog());
 
         // newer, but the file is no signed build of this app: deleted, not installed
@@ -470,7 +459,7 @@ public class HomeJobsTest {
     public void visitorHomeAsksToLogIn() throws Exception {
         saveCity();
         MainActivity main = main();
-        settle();
+        quiet();
         assertFalse(AppUtils.isLoaded);
         main.findViewById(R.id.main_iv_message).performClick();
         assertEquals(LoginRegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

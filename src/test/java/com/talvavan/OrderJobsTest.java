@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.loopj.android.http.AsyncHttpClient;
 import com.talvavan.activitys.CoachEvaluateActivity;
 import com.talvavan.activitys.CoachInfoListViewActivity;
 import com.talvavan.activitys.ConfirmOrdersActivity;
@@ -27,7 +26,6 @@ import com.talvavan.activitys.SubscribeRecordActivity;
 import com.talvavan.activitys.TrainCarInputActivity;
 import com.talvavan.base.BaseActivity;
 import com.talvavan.entitys.CoacjListEntity;
-import com.talvavan.http.CommonClient;
 import com.talvavan.utils.AppUtils;
 
 import org.junit.Before;
@@ -42,13 +40,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
+import static com.talvavan.AppRun.quiet;
+import static com.talvavan.AppRun.open;
+import static com.talvavan.AppRun.next;
+import static com.talvavan.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,39 +68,14 @@ public class OrderJobsTest {
         return AppRun.login(RuntimeEnvironment.getApplication(), phone, "pw" + phone.substring(7)).getId();
     }
 
-    /** Lets the app's requests finish and their answers arrive. */
-    private static void quiet() {
-        try {
-            Field f = CommonClient.class.getDeclaredField("client");
-            f.setAccessible(true);
-            ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) f.get(null)).getThreadPool();
-            int[] calm = {0};
-            AppRun.until(() -> (calm[0] = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? calm[0] + 1 : 0) > 3);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
-    private static <T extends Activity> T open(Class<T> type, Bundle extras) {
-        T a = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras)).setup().get();
-        quiet();
-        return a;
-    }
 
-    private static Activity next(Activity from) {
-        Activity a = AppRun.next(from);
-        quiet();
-        return a;
-    }
 
     private static void click(View v) {
         v.performClick();
         quiet();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Clicks the shown view with this text under root. */
     private static void tap(View root, String label) {

@@ -15,7 +15,6 @@ import com.baidu.mapapi.map.Marker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
-import com.loopj.android.http.AsyncHttpClient;
 import com.talvavan.activitys.ChoosePicViewPagerActivity;
 import com.talvavan.activitys.CityListActivity;
 import com.talvavan.activitys.ShowRoomsActivity;
@@ -25,7 +24,6 @@ import com.talvavan.activitys.StudyCarInputActivity;
 import com.talvavan.activitys.TrainCarInputActivity;
 import com.talvavan.entitys.CityModel;
 import com.talvavan.fragments.DepartmentRightTypeFragment;
-import com.talvavan.http.CommonClient;
 import com.talvavan.utils.SPUtils;
 
 import org.junit.Before;
@@ -33,15 +31,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
+import static com.talvavan.AppRun.quiet;
+import static com.talvavan.AppRun.open;
+import static com.talvavan.AppRun.next;
+import static com.talvavan.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,39 +55,14 @@ public class StoreJobsTest {
         App.mAreaCode = 110100;
     }
 
-    /** Lets the app's requests finish and their answers arrive. */
-    private static void quiet() {
-        try {
-            Field f = CommonClient.class.getDeclaredField("client");
-            f.setAccessible(true);
-            ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) f.get(null)).getThreadPool();
-            int[] calm = {0};
-            AppRun.until(() -> (calm[0] = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? calm[0] + 1 : 0) > 3);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
-    private static <T extends Activity> T open(Class<T> type, Bundle extras) {
-        T a = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras)).setup().get();
-        quiet();
-        return a;
-    }
 
-    private static Activity next(Activity from) {
-        Activity a = AppRun.next(from);
-        quiet();
-        return a;
-    }
 
     private static void click(View v) {
         v.performClick();
         quiet();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The district column: each row's name, the highlighted one in brackets. */
     private static String column(Activity sr) {
