@@ -49,11 +49,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import static com.talvavan.AppRun.quiet;
 import static com.talvavan.AppRun.open;
+import static com.talvavan.AppRun.at;
 import static com.talvavan.AppRun.next;
 import static com.talvavan.AppRun.text;
 import static org.junit.Assert.assertEquals;
@@ -103,17 +103,6 @@ public class BookingJobsTest {
         assertTrue(child.isFinishing());
         shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent, s.getResultCode(), s.getResultIntent());
         quiet();
-    }
-
-    /** The start (ms) of hour h on today + days. */
-    private static long at(int days, int h) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, days);
-        c.set(Calendar.HOUR_OF_DAY, h);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
     }
 
     private static String day(int days) {

@@ -42,11 +42,11 @@ import org.simple.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import static com.talvavan.AppRun.quiet;
 import static com.talvavan.AppRun.open;
+import static com.talvavan.AppRun.at;
 import static com.talvavan.AppRun.next;
 import static com.talvavan.AppRun.text;
 import static org.junit.Assert.assertEquals;
@@ -98,17 +98,6 @@ public class OrderJobsTest {
 
     private static String shown(Dialog d) {
         return AppRun.texts(d.getWindow().getDecorView());
-    }
-
-    /** The start (ms) of hour h on today + days. */
-    private static long at(int days, int h) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, days);
-        c.set(Calendar.HOUR_OF_DAY, h);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
     }
 
     private static String fmt(long ms, String pattern) {
