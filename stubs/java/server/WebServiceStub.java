@@ -1,6 +1,6 @@
 // Stands in for the app's web service (the …/sktWs/ endpoints of UrlConstants): an in-memory
 // server on 127.0.0.1, seeded from stubs/seed.json (system property talvavan.seed), that also
-// serves placeholder pictures (/img/…) and the update file (/apk/…).
+// serves placeholder pictures (/img/…, /sktPicture/…) and the update file (/apk/…).
 package server;
 
 import com.google.gson.GsonBuilder;
@@ -177,8 +177,8 @@ public class WebServiceStub {
             parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), r);
             body = api(path.substring(7), r).getBytes(StandardCharsets.UTF_8);
             type = "application/json;charset=UTF-8";
-        } else if (path.startsWith("/img/")) {
-            String name = path.substring(5);
+        } else if (path.startsWith("/img/") || path.startsWith("/sktPicture/")) {
+            String name = path.substring(path.indexOf('/', 1) + 1);
             body = uploads.containsKey(name) ? uploads.get(name) : png(name);
             type = name.endsWith(".jpg") ? "image/jpeg" : "image/png";
         } else if (path.startsWith("/apk/")) {

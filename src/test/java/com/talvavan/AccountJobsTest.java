@@ -307,6 +307,13 @@ public class AccountJobsTest {
         main.dispatchKeyEvent(back);
         assertTrue(AppRun.until(() -> ShadowProcess.wasKilled(Process.myPid())));
         assertTrue(main.isFinishing());
+
+        Activity login = open(LoginActivity.class); // logging in again resumes push
+        type(login, R.id.login_et_phone, "13800050008");
+        type(login, R.id.login_et_pwd, "pw0008");
+        click(login, R.id.login_btn_commit);
+        AppRun.until(login::isFinishing);
+        assertFalse(JPushInterface.stopped);
     }
 
     @Test
@@ -433,7 +440,7 @@ public class AccountJobsTest {
                     click(help, ids[i]);
                     Intent web = shadowOf(help).getNextStartedActivity();
                     assertEquals(WebViewActivity.class, classOf(web));
-                    assertTrue(web.getStringExtra("url").endsWith("/sktPicture/sysPicture/" + entries[i]));
+                    assertEquals("http://127.0.0.1:" + server.port() + "/sktPicture/sysPicture/" + entries[i], web.getStringExtra("url"));
                     idle(100);
                 }
             }

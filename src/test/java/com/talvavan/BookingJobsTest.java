@@ -214,9 +214,11 @@ public class BookingJobsTest {
         assertEquals("　　合计　　￥150.0X2.0\n　　　　　　￥280.0", text(confirm, R.id.tv_money));
 
         click(confirm, R.id.btn_payNow);
-        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        Activity payScreen = next(confirm);
+        Intent pay = payScreen.getIntent();
         JsonObject o = lastOrder(me);
-        assertEquals(ConfirmOrdersActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(ConfirmOrdersActivity.class, payScreen.getClass());
+        assertTrue(texts(payScreen).contains("订单金额\n￥280.0\n")); // price × hours − coupon
         assertEquals(3, pay.getIntExtra("fromWhich", 0));
         assertEquals(o.get("order_id").getAsString(), pay.getStringExtra("orderId"));
         assertEquals(o.get("order_number").getAsString(), pay.getStringExtra("orderNumber"));
@@ -289,6 +291,7 @@ public class BookingJobsTest {
         assertEquals(4, pay.getIntExtra("fromWhich", 0));
         assertEquals(o.get("order_id").getAsString(), pay.getStringExtra("orderId"));
         assertEquals("203", pay.getStringExtra("coach_id"));
+        assertEquals(280f, pay.getFloatExtra("money", 0), 0);
         assertTrue(pay.getBooleanExtra("isAppointCoach", false));
         assertEquals("2 J1003 想练倒车入库 3", o.get("order_type") + " " + o.get("coach_no").getAsString() + " "
                 + o.get("remark").getAsString() + " " + o.get("order_hours"));

@@ -365,11 +365,16 @@ public class EnrolPayJobsTest {
         String phone = "13800070004";
         String id = login(phone).getId();
         JsonObject order = enrolment(id, phone, "1");
-        ConfirmOrdersActivity c = confirm(1, order, 4860f, new Bundle()).get();
+        ActivityController<ConfirmOrdersActivity> cc = confirm(1, order, 4860f, new Bundle());
+        ConfirmOrdersActivity c = cc.get();
         c.findViewById(R.id.confirm_order_btn).performClick(); // Alipay: no message
         AppRun.until(() -> !com.talvavan.base.BaseActivity.lodingDialog.isShowing());
         c.findViewById(R.id.weixinpay_layout).performClick();
-        click(c, R.id.confirm_order_btn); // WeChat: no answer comes
+        click(c, R.id.confirm_order_btn);
+        assertTrue(AppRun.next(c).isFinishing()); // WeChat: the user cancels
+        cc.pause().resume();
+        assertEquals("取消支付", toast());
+        assertFalse(com.talvavan.base.BaseActivity.lodingDialog.isShowing());
         c.findViewById(R.id.bankpay_layout).performClick();
         click(c, R.id.confirm_order_btn);
         unionPay(c);

@@ -249,6 +249,7 @@ public class HomeJobsTest {
         assertTrue(texts(pop).contains("欢迎注册成为新学员"));
         pop.findViewById(R.id.pop_next).performClick();
         assertEquals("优惠券", title.getText().toString());
+        assertEquals(View.VISIBLE, pop.findViewById(R.id.pop_detail).getVisibility());
         assertEquals(1, pager.getCurrentItem());
         pop.findViewById(R.id.pop_next).performClick();
         pop.findViewById(R.id.pop_next).performClick();
@@ -294,10 +295,12 @@ public class HomeJobsTest {
     public void j27MyCoupons() throws Exception {
         saveCity();
         String id = AppRun.login(app, "13800060027", "pass27").getId();
-        popups(id, 2, "1", "您获得一张50元优惠券");
         MainActivity main = main();
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof MyDialog));
-        ShadowDialog.getLatestDialog().findViewById(R.id.pop_detail).performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        pop.findViewById(R.id.pop_next).performClick(); // past the welcome page, the new user's coupon
+        assertEquals(View.VISIBLE, pop.findViewById(R.id.pop_detail).getVisibility());
+        pop.findViewById(R.id.pop_detail).performClick();
         MyCouponActivity coupons = (MyCouponActivity) AppRun.next(main);
         PullToRefreshListView ptr = coupons.findViewById(R.id.pullToRefreshListView);
         ListView list = ptr.getRefreshableView();

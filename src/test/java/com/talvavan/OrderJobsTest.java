@@ -200,6 +200,7 @@ public class OrderJobsTest {
     @Test
     public void myOrdersOpenALessonAndCancelIt() {
         String me = login("13800100001");
+        String exam = exam(me, "13800100001", 1);
         String study = withCoach(me, 1, at(21, 9), 2);
         String enrol = enrol(me, "13800100001", 1);
         ActivityController<MyOrderActivity2> c = Robolectric.buildActivity(MyOrderActivity2.class,
@@ -208,7 +209,8 @@ public class OrderJobsTest {
         View orders = c.get().getWindow().getDecorView();
         String day = fmt(at(21, 9), "M月d日");
         assertEquals(List.of("报名 " + created(enrol) + " 进行中 选择类别：C1 预计周期：60天 报名城市：北京",
-                "学车 " + created(study) + " 进行中 选择类别：C1 选择科目：科目二 预约时间：" + day + " 09:00-11:00"), rows(orders));
+                "学车 " + created(study) + " 进行中 选择类别：C1 选择科目：科目二 预约时间：" + day + " 09:00-11:00",
+                "考试 " + created(exam) + " 进行中 选择类别：C2 选择科目：科目二 报名城市：北京"), rows(orders));
 
         list(orders).performItemClick(row(orders, 1), 1 + list(orders).getHeaderViewsCount(), 0);
         Activity detail = next(c.get());
@@ -310,7 +312,7 @@ public class OrderJobsTest {
         MyOrderDetailActivity examDetail = detail(exam, 4);
         shown = AppRun.texts(examDetail.findViewById(R.id.layout_kaoshi));
         assertTrue(shown, shown.contains("未支付\n"));
-        assertTrue(shown, shown.contains("订单类型\n考试\n真实姓名\n13800100004\n性别\n女\n身份证号\n110101199202021234\n报考车型\nC2\n"));
+        assertTrue(shown, shown.contains("订单类型\n考试\n真实姓名\n13800100004\n性别\n女\n身份证号\n110101199202021234\n报考车型\nC2\n报考科目\n科目二\n"));
         click(examDetail.findViewById(R.id.layout_btn_pay));
         Intent pay = shadowOf(examDetail).getNextStartedActivity();
         assertEquals(2, pay.getIntExtra("fromWhich", 0));

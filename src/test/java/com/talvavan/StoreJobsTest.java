@@ -77,7 +77,8 @@ public class StoreJobsTest {
     }
 
     private static DepartmentRightTypeFragment page(ShowRoomsActivity sr, int i) {
-        return (DepartmentRightTypeFragment) sr.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.goods_pager + ":" + i);
+        ViewPager pager = sr.findViewById(R.id.goods_pager);
+        return (DepartmentRightTypeFragment) pager.getAdapter().instantiateItem(pager, i);
     }
 
     /** The store names the grid of a district page holds. */
@@ -133,6 +134,10 @@ public class StoreJobsTest {
         assertEquals(ShowRoomsInfoActivity.class, info.getClass());
         assertEquals("望京体验店 09:00-18:00 北京市朝阳区望京街8号", text(info, R.id.tv_name) + " " + text(info, R.id.tv_time)
                 + " " + text(info, R.id.tv_address));
+
+        click(sr.findViewById(R.id.tv_adress)); // another city: its district's stores
+        pickCity(sr, "广州");
+        assertEquals(List.of("天河体验店"), stores(page(sr, 0)));
     }
 
     /** J20: a store's details; a picture opens the viewer at it with its counter; study and train open the booking screens. */

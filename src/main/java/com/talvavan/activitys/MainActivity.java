@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity {
         ImageView pop_cancel = (ImageView) city_dialog.findViewById(R.id.pop_cancel);
         ImageView pop_prev = (ImageView) city_dialog.findViewById(R.id.pop_prev);
         ImageView pop_next = (ImageView) city_dialog.findViewById(R.id.pop_next);
-        TextView pop_detail = (TextView) city_dialog.findViewById(R.id.pop_detail);
+        final TextView pop_detail = (TextView) city_dialog.findViewById(R.id.pop_detail);
         final TextView pop_title = (TextView) city_dialog.findViewById(R.id.pop_title);
 
         if (mEntity.getData().getResults().size() == 1) {
@@ -607,7 +607,7 @@ public class MainActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 curPosition = position;
                 order_type = mEntity.getData().getResults().get(curPosition).getType();
-
+                pop_detail.setVisibility(order_type == 1 ? View.GONE : View.VISIBLE);
 
                 switch (order_type) {
                     case 1:

@@ -1121,7 +1121,7 @@ public class MyOrderDetailActivity extends BaseActivity {
                         break;
                 }
                 break;
-            // 考试 reuses rows as 报名 does. The subject goes to Baokaokemu from student_category, and
+            // 考试 reuses rows as 报名 does. The booked subject goes to Baokaokemu from category, and
             // Changdi shows total hours with the same seconds-to-hours division: 10800 shows
             // "3个小时".
             case 4:
@@ -1169,7 +1169,7 @@ public class MyOrderDetailActivity extends BaseActivity {
                 layoutKaoshiTvSex.setText(curEntity.getSex()==1?"男":"女");
                 layoutKaoshiTvXuanzeleibie.setText(curEntity.getCard_number());
                 layoutKaoshiTvYuyueTime.setText(curEntity.getCar_type());
-                switch (curEntity.getStudent_category()) {
+                switch (curEntity.getCategory()) {
                     case 1:
                         layoutKaoshiTvBaokaokemu.setText("科目一");
                         break;

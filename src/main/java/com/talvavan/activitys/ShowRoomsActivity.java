@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Base64;
 import android.view.LayoutInflater;
@@ -388,7 +388,7 @@ public class ShowRoomsActivity extends BaseActivity {
      * Builds one DepartmentRightTypeFragment per district. Its name and area code are copied into
      * the arguments when the fragment is created.
      */
-    private class ShopAdapter extends FragmentPagerAdapter {
+    private class ShopAdapter extends FragmentStatePagerAdapter {
 
         public ShopAdapter(FragmentManager fm) {
             super(fm);

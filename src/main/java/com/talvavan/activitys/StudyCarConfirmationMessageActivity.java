@@ -203,7 +203,7 @@ public class StudyCarConfirmationMessageActivity extends BaseActivity {
                     }
                     payBundle.putString("orderNumber", submitOrderEntity.getData().getOrder_number());
                     payBundle.putString("orderId", submitOrderEntity.getData().getId());
-                    payBundle.putFloat("money", bundle.getFloat("money") - couponMoney);
+                    payBundle.putFloat("money", bundle.getFloat("money") * hour - couponMoney);
                     payBundle.putLong("time", bundle.getLong("start_time"));
                     startActivity(ConfirmOrdersActivity.class, payBundle);
                 } else {

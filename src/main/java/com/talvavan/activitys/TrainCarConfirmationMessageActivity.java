@@ -219,7 +219,7 @@ public class TrainCarConfirmationMessageActivity extends BaseActivity {
                     payBundle.putString("orderNumber", submitOrderEntity.getData().getId());
                     payBundle.putString("orderNumber", submitOrderEntity.getData().getOrder_number());
                     payBundle.putString("orderId", submitOrderEntity.getData().getId());
-                    payBundle.putFloat("money", bundle.getFloat("money") - couponMoney);
+                    payBundle.putFloat("money", bundle.getFloat("money") * hour - couponMoney);
                     payBundle.putLong("time", bundle.getLong("start_time"));
 
                     // resultsEntity is non-null exactly when the Coach key is present, as set in

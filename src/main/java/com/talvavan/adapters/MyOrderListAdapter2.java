@@ -40,6 +40,7 @@ public class MyOrderListAdapter2 extends BaseAdapters<MyOrderListEntity2.DataEnt
         // State 8 reads as closed, and 7, 10 and 11 as completed. The other listed states read as
         // in progress. State 3 counts as completed only for exam orders (order_type 4).
         switch (info.getState()) {
+            case 0:
             case 1:
                 holder.tvState.setText("进行中");
                 break;

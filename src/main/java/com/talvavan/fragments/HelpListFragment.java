@@ -58,7 +58,7 @@ public class HelpListFragment extends BaseFragment {
                 break;
         }
         // Every entry passes "needTitle" as false, so all five pages open the viewer the same way.
-        bundle.putString("url", "http://203.0.113.10:8081/sktPicture/sysPicture/" + name);
+        bundle.putString("url", "http://" + System.getProperty("talvavan.server", "203.0.113.10:8081") + "/sktPicture/sysPicture/" + name);
         bundle.putBoolean("needTitle",false);
         startActivity(WebViewActivity.class, bundle);
     }

@@ -35,6 +35,7 @@ public class JPushManager {
             tags.add(tag);
         }
         JPushInterface.setAliasAndTags(context, alias, tags, null);
+        JPushInterface.resumePush(context);
     }
 
     public void stopJPush() {

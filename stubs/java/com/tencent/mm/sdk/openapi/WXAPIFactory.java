@@ -1,7 +1,7 @@
-// Stand-in for the WeChat SDK's WXAPIFactory (com.tencent.mm.sdk.openapi): no WeChat app is on this device,
-// so sendReq() returns false and no response ever comes. Only tests set `paid` (package-private: from a test
-// class in com.tencent.mm.sdk.openapi or by reflection); then sendReq(PayReq) starts
-// <package>.wxapi.WXPayEntryActivity, whose handleIntent() reports a pay response with errCode 0.
+// Stand-in for the WeChat SDK's WXAPIFactory (com.tencent.mm.sdk.openapi): sendReq(PayReq) starts
+// <package>.wxapi.WXPayEntryActivity, whose handleIntent() reports a pay response: errCode -2 (the user
+// cancelled in WeChat), or 0 once a test has set `paid` (package-private: from a test class in
+// com.tencent.mm.sdk.openapi or by reflection; only tests set it).
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -27,13 +27,13 @@ public class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
-                if (!paid || !(req instanceof PayReq)) {
+                if (!(req instanceof PayReq)) {
                     return false;
                 }
                 String pkg = context.getPackageName();
                 Intent intent = new Intent().setClassName(pkg, pkg + ".wxapi.WXPayEntryActivity")
                         .putExtra(EXTRA_TYPE, ConstantsAPI.COMMAND_PAY_BY_WX)
-                        .putExtra(EXTRA_ERR_CODE, 0)
+                        .putExtra(EXTRA_ERR_CODE, paid ? 0 : -2)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return true;
