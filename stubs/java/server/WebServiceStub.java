@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 public class WebServiceStub {
@@ -67,24 +68,21 @@ public class WebServiceStub {
         }
 
         int i(String k) {
-            try {
-                return Integer.parseInt(s(k).trim());
-            } catch (NumberFormatException e) {
-                throw new Refuse("参数" + k + "有误");
-            }
+            return number(k, Integer::valueOf);
         }
 
         long l(String k) {
-            try {
-                return Long.parseLong(s(k).trim());
-            } catch (NumberFormatException e) {
-                throw new Refuse("参数" + k + "有误");
-            }
+            return number(k, Long::valueOf);
         }
 
         float f(String k) {
+            return number(k, Float::valueOf);
+        }
+
+        /** The parameter parsed, or refused when it is no number. */
+        <T> T number(String k, Function<String, T> parse) {
             try {
-                return Float.parseFloat(s(k).trim());
+                return parse.apply(s(k).trim());
             } catch (NumberFormatException e) {
                 throw new Refuse("参数" + k + "有误");
             }
@@ -143,11 +141,6 @@ public class WebServiceStub {
 
     public int port() {
         return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     /** The last SMS code issued to a number (null if none is pending). */

@@ -49,13 +49,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
 import server.WebServiceStub;
 
+import static com.talvavan.AppRun.click;
+import static com.talvavan.AppRun.text;
+import static com.talvavan.AppRun.toast;
+import static com.talvavan.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -87,22 +90,6 @@ public class AccountJobsTest {
 
     private static <T extends Activity> T open(Class<T> type) {
         return open(type, new Bundle()).get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static void waitToast(String text) {

@@ -1,6 +1,7 @@
 package com.talvavan;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import com.talvavan.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,6 +97,11 @@ public class AppRun {
         return user;
     }
 
+    /** Registers the number (if new) and logs it in with the password "pw" and its last four digits; answers the user's id. */
+    public static String login(String phone) {
+        return login(RuntimeEnvironment.getApplication(), phone, "pw" + phone.substring(7)).getId();
+    }
+
     /** Lets the main looper run (its clock goes on too) until the condition holds, 20 s at most. */
     public static boolean until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -156,6 +163,43 @@ public class AppRun {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** A tap, then the app's requests have finished. */
+    public static void click(View v) {
+        v.performClick();
+        quiet();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** Clicks the shown view with this text under root. */
+    public static void tap(View root, String label) {
+        View v = find(root, label);
+        if (v == null) throw new AssertionError("no " + label + " in\n" + texts(root));
+        click(v);
+    }
+
+    private static View find(View v, String label) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), label);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** Waits for the screen that {@code from} starts, then creates and shows it, once its first answers have come; null if none comes. */
     public static Activity next(Activity from) {
         Intent[] started = new Intent[1];
@@ -182,6 +226,14 @@ public class AppRun {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
+    }
+
+    public static String texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    public static String texts(Dialog d) {
+        return texts(d.getWindow().getDecorView());
     }
 
     /** Draws the screen into a PNG file (needs Robolectric's native graphics). */

@@ -51,7 +51,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.talvavan.AppRun.click;
+import static com.talvavan.AppRun.login;
 import static com.talvavan.AppRun.quiet;
+import static com.talvavan.AppRun.texts;
 import static com.talvavan.AppRun.open;
 import static com.talvavan.AppRun.at;
 import static com.talvavan.AppRun.next;
@@ -77,24 +80,6 @@ public class BookingJobsTest {
     @After
     public void tearDown() {
         System.clearProperty("talvavan.location");
-    }
-
-    private static String login(String phone) {
-        return AppRun.login(RuntimeEnvironment.getApplication(), phone, "pw" + phone.substring(7)).getId();
-    }
-
-
-
-
-
-
-    private static String texts(Activity a) {
-        return AppRun.texts(a.getWindow().getDecorView());
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        quiet();
     }
 
     /** Hands the result of a finished screen back to the screen that started it for one. */

@@ -5,12 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonElement;
@@ -36,14 +33,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
+import static com.talvavan.AppRun.click;
+import static com.talvavan.AppRun.login;
 import static com.talvavan.AppRun.quiet;
+import static com.talvavan.AppRun.tap;
+import static com.talvavan.AppRun.texts;
+import static com.talvavan.AppRun.toast;
+import static com.talvavan.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -87,31 +89,9 @@ public class EnrolPayJobsTest {
         f.setBoolean(null, paid);
     }
 
-    private static com.talvavan.entitys.LoginEntity.DataEntity.ResultEntity login(String phone) {
-        return AppRun.login(RuntimeEnvironment.getApplication(), phone, "pw" + phone.substring(7));
-    }
-
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        quiet();
-    }
-
     private static void select(Activity a, int spinner, int position) {
         ((Spinner) a.findViewById(spinner)).setSelection(position);
         quiet();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String texts(Activity a) {
-        return AppRun.texts(a.getWindow().getDecorView());
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The screen the activity starts next (waits for it). */
@@ -119,15 +99,6 @@ public class EnrolPayJobsTest {
         Intent[] i = new Intent[1];
         AppRun.until(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
         return i[0];
-    }
-
-    /** Taps the dialog button with this label. */
-    private static boolean press(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v.performClick();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (press(((ViewGroup) v).getChildAt(i), label)) return true;
-        }
-        return false;
     }
 
     private static JsonObject data(String json) {
@@ -189,7 +160,7 @@ public class EnrolPayJobsTest {
     @Test
     public void enrolShowsTheChoicesAndPaysNow() {
         String phone = "13800070001";
-        String id = login(phone).getId(); // a new account: male, no name or ID number yet
+        String id = login(phone); // a new account: male, no name or ID number yet
         ApplyActivity a = Robolectric.buildActivity(ApplyActivity.class).setup().get();
         quiet();
         select(a, R.id.apply_spinner_choose_time, 1); // 60天
@@ -221,7 +192,7 @@ public class EnrolPayJobsTest {
     @Test
     public void enrolChecksPriceNameAndIdThenSavesForLater() {
         String phone = "13800070007";
-        String id = login(phone).getId();
+        String id = login(phone);
         JsonObject price = JsonParser.parseString("{type:3,area_code:440300,car_type:'C2',category:0,price:4200}").getAsJsonObject();
         AppRun.server().db().getAsJsonArray("prices").add(price); // 深圳 C2 has an enrolment fee but no exam fee
         try {
@@ -269,7 +240,7 @@ public class EnrolPayJobsTest {
     @Test
     public void examRegistrationFillsFromEnrolmentAndSavesForLater() {
         String phone = "13800070002";
-        String id = login(phone).getId(); // the account is male; the enrolment says female
+        String id = login(phone); // the account is male; the enrolment says female
         enrolment(id, phone, "0");
         ExaminationActivity e = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
         quiet();
@@ -297,7 +268,7 @@ public class EnrolPayJobsTest {
     @Test
     public void payEnrolOrderByAlipayThenGoHome() throws Exception {
         String phone = "13800070003";
-        JsonObject order = enrolment(login(phone).getId(), phone, "1");
+        JsonObject order = enrolment(login(phone), phone, "1");
         paid(PayTask.class, true);
         ConfirmOrdersActivity c = confirm(1, order, 4860f, new Bundle()).get();
         assertTrue(texts(c).contains("订单金额\n￥4860.0\n选择支付方式\n支付宝支付\n微信支付\n银联支付\n确认支付"));
@@ -315,7 +286,7 @@ public class EnrolPayJobsTest {
     @Test
     public void paidOrdersGoOnByKind() throws Exception {
         String phone = "13800070005";
-        String id = login(phone).getId();
+        String id = login(phone);
         // exam (2) by UnionPay -> PaySucessActivity
         JsonObject exam = data(AppRun.post("wsSt/saveKS", "student_id", id, "name", "赵六", "sex", "1", "card_number", ID_BJ,
                 "phone", phone, "category", "1", "car_type", "C1", "area_code", "110100", "bk_money", "50", "source", "ANDROID"));
@@ -363,7 +334,7 @@ public class EnrolPayJobsTest {
     @Test
     public void unpaidOrRefusedStaysOnThePayScreen() {
         String phone = "13800070004";
-        String id = login(phone).getId();
+        String id = login(phone);
         JsonObject order = enrolment(id, phone, "1");
         ActivityController<ConfirmOrdersActivity> cc = confirm(1, order, 4860f, new Bundle());
         ConfirmOrdersActivity c = cc.get();
@@ -390,14 +361,14 @@ public class EnrolPayJobsTest {
     @Test
     public void backAsksBeforeLeavingThePayScreen() {
         String phone = "13800070006";
-        ConfirmOrdersActivity c = confirm(1, enrolment(login(phone).getId(), phone, "1"), 4860f, new Bundle()).get();
+        ConfirmOrdersActivity c = confirm(1, enrolment(login(phone), phone, "1"), 4860f, new Bundle()).get();
         c.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppRun.texts(d).contains("确定要放弃付款吗？"));
-        assertTrue(press(d, "取消"));
+        tap(d, "取消");
         assertFalse(ShadowDialog.getLatestDialog().isShowing() || c.isFinishing());
         c.findViewById(R.id.leftback_title_btn).performClick(); // the header's back arrow asks too
-        assertTrue(press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(c.isFinishing());
     }
 }

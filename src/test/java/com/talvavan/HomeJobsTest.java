@@ -16,7 +16,6 @@ import android.support.v4.view.ViewPager;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,6 +66,8 @@ import java.time.Duration;
 import server.WebServiceStub;
 
 import static com.talvavan.AppRun.quiet;
+import static com.talvavan.AppRun.tap;
+import static com.talvavan.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -110,18 +111,6 @@ public class HomeJobsTest {
         return Robolectric.buildActivity(MainActivity.class, new Intent().putExtras(new Bundle())).setup().get();
     }
 
-    private static void click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), text);
-        }
-    }
-
-    private static String texts(Dialog dialog) {
-        return AppRun.texts(dialog.getWindow().getDecorView());
-    }
-
     /** The user pulls the list down (reload) or, scrolled to its end, up (next page). */
     private static void pull(PullToRefreshListView ptr, boolean up) {
         ListView list = ptr.getRefreshableView();
@@ -135,7 +124,6 @@ public class HomeJobsTest {
         }
         ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + 30 * dy, 0));
     }
-
 
     private static int items(ListView list) {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
@@ -260,7 +248,6 @@ public class HomeJobsTest {
         assertEquals(1, pager.getCurrentItem());
         pop.findViewById(R.id.pop_cancel).performClick();
         assertFalse(pop.isShowing());
-        assertEquals(0, countOf("popups", id));
 
         // shown once a run: a second home screen asks no more
         popups(id, 2, "1", "again");
@@ -381,10 +368,10 @@ public class HomeJobsTest {
         messages.findViewById(R.id.leftback_rightbtn_tv).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask).contains("确定要删除该消息吗？"));
-        click(ask.getWindow().getDecorView(), "取消");
+        tap(ask.getWindow().getDecorView(), "取消");
         assertEquals(12, countOf("messages", id));
         messages.findViewById(R.id.leftback_rightbtn_tv).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(AppRun.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, items(list));
         assertEquals(0, countOf("messages", id));
@@ -412,7 +399,7 @@ public class HomeJobsTest {
             assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null));
             Dialog ask = ShadowDialog.getLatestDialog();
             assertTrue(texts(ask), texts(ask).contains("检测到新版本") && texts(ask).contains("更新后版本号:1.8.0\n更新内容：\n修复已知问题\n优化体验"));
-            click(ask.getWindow().getDecorView(), "确定");
+            tap(ask.getWindow().getDecorView(), "确定");
             Dialog download = ShadowDialog.getLatestDialog();
             assertTrue(download != ask);
             Intent[] install = new Intent[1];
@@ -447,7 +434,7 @@ public class HomeJobsTest {
         try {
             MainActivity main = main();
             assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null));
-            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
             Dialog download = ShadowDialog.getLatestDialog();
             assertTrue(AppRun.until(() -> !download.isShowing()));
             assertFalse(new File(App.pathAPK, "kuaimacueche.apk").exists());

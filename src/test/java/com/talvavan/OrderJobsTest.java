@@ -7,10 +7,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -44,7 +42,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.talvavan.AppRun.click;
+import static com.talvavan.AppRun.login;
 import static com.talvavan.AppRun.quiet;
+import static com.talvavan.AppRun.tap;
+import static com.talvavan.AppRun.texts;
 import static com.talvavan.AppRun.open;
 import static com.talvavan.AppRun.at;
 import static com.talvavan.AppRun.next;
@@ -62,42 +64,6 @@ public class OrderJobsTest {
     public void setUp() {
         AppRun.server();
         AppUtils.loadOrderList = false;
-    }
-
-    private static String login(String phone) {
-        return AppRun.login(RuntimeEnvironment.getApplication(), phone, "pw" + phone.substring(7)).getId();
-    }
-
-
-
-
-    private static void click(View v) {
-        v.performClick();
-        quiet();
-    }
-
-
-    /** Clicks the shown view with this text under root. */
-    private static void tap(View root, String label) {
-        View v = find(root, label);
-        if (v == null) throw new AssertionError("no " + label + " in\n" + AppRun.texts(root));
-        click(v);
-    }
-
-    private static View find(View v, String label) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), label);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static String shown(Dialog d) {
-        return AppRun.texts(d.getWindow().getDecorView());
     }
 
     private static String fmt(long ms, String pattern) {
@@ -221,11 +187,11 @@ public class OrderJobsTest {
 
         click(detail.findViewById(R.id.layout_btn_cancel));
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(shown(ask).startsWith("确定要取消该订单吗？"));
+        assertTrue(texts(ask).startsWith("确定要取消该订单吗？"));
         tap(ask.getWindow().getDecorView(), "确定取消");
         assertEquals(8, state(study));
         Dialog done = ShadowDialog.getLatestDialog();
-        assertTrue(shown(done).startsWith("订单已取消"));
+        assertTrue(texts(done).startsWith("订单已取消"));
         assertFalse(BaseActivity.lodingDialog.isShowing());
         click(done.findViewById(R.id.dialog_close));
         assertTrue(detail.isFinishing());
@@ -269,7 +235,7 @@ public class OrderJobsTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认完成");
         assertEquals(11, state(id));
         Dialog done = ShadowDialog.getLatestDialog();
-        assertTrue(shown(done), shown(done).contains("教练：王建国\n"));
+        assertTrue(texts(done), texts(done).contains("教练：王建国\n"));
         tap(done.getWindow().getDecorView(), "去评价");
         assertTrue(detail.isFinishing());
         Intent evaluate = shadowOf(detail).getNextStartedActivity();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -37,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.talvavan.AppRun.click;
 import static com.talvavan.AppRun.quiet;
 import static com.talvavan.AppRun.open;
 import static com.talvavan.AppRun.next;
@@ -54,15 +54,6 @@ public class StoreJobsTest {
         AppRun.server();
         App.mAreaCode = 110100;
     }
-
-
-
-
-    private static void click(View v) {
-        v.performClick();
-        quiet();
-    }
-
 
     /** The district column: each row's name, the highlighted one in brackets. */
     private static String column(Activity sr) {

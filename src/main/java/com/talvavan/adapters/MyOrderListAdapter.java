@@ -46,20 +46,24 @@ public class MyOrderListAdapter extends BaseAdapters<MyOrderListEntity.DataEntit
 
     @Override
     protected View getExView(final int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
+        ViewHolder holder;
+        if (convertView != null) {
+            holder = (ViewHolder) convertView.getTag();
+        } else {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_item_my_order_btn, null);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
         }
         MyOrderListEntity.DataEntity.OrderListEntity info = getItem(position);
         int orderType = info.getOrder_type();
         boolean exam = orderType == 4;
         String[] states = exam ? EXAM_STATES : STATES;
 
-        ((TextView) convertView.findViewById(R.id.tv_order_type)).setText(name(ORDER_TYPES, orderType));
-        ((TextView) convertView.findViewById(R.id.tv_order_time)).setText(
-                DateUtil.MS2strData(info.getOrder_time() + "", "yyyy.MM.dd  HH:mm"));
-        ((TextView) convertView.findViewById(R.id.tv_state)).setText(name(states, info.getState()));
-        ((TextView) convertView.findViewById(R.id.tv_car_type)).setText("选择类别：" + info.getCar_type());
-        ((TextView) convertView.findViewById(R.id.tv_money)).setText("￥" + info.getOrder_money());
+        holder.tvOrderType.setText(name(ORDER_TYPES, orderType));
+        holder.tvOrderTime.setText(DateUtil.MS2strData(info.getOrder_time() + "", "yyyy.MM.dd  HH:mm"));
+        holder.tvState.setText(name(states, info.getState()));
+        holder.tvCarType.setText("选择类别：" + info.getCar_type());
+        holder.tvMoney.setText("￥" + info.getOrder_money());
 
         // a cancel turns the state into 退单申请中 (2, or 4 for 考试), after which it can't be sent again
         boolean refundPending = info.getState() == (exam ? 4 : 2);
@@ -70,13 +74,11 @@ public class MyOrderListAdapter extends BaseAdapters<MyOrderListEntity.DataEntit
             }
         };
         for (int i = 0; i < PAY_IDS.length; i++) {
-            View pay = convertView.findViewById(PAY_IDS[i]);
-            View cancel = convertView.findViewById(CANCEL_IDS[i]);
             boolean own = orderType == i + 1;
-            pay.setVisibility(own && type == 1 ? View.VISIBLE : View.GONE);
-            cancel.setVisibility(own && type != 3 && !refundPending ? View.VISIBLE : View.GONE);
-            pay.setOnClickListener(listener);
-            cancel.setOnClickListener(listener);
+            holder.pays[i].setVisibility(own && type == 1 ? View.VISIBLE : View.GONE);
+            holder.cancels[i].setVisibility(own && type != 3 && !refundPending ? View.VISIBLE : View.GONE);
+            holder.pays[i].setOnClickListener(listener);
+            holder.cancels[i].setOnClickListener(listener);
         }
         return convertView;
     }
@@ -84,5 +86,27 @@ public class MyOrderListAdapter extends BaseAdapters<MyOrderListEntity.DataEntit
     /** Label for a code; "" for a code the list doesn't know. */
     private static String name(String[] names, int code) {
         return code >= 0 && code < names.length ? names[code] : "";
+    }
+
+    static class ViewHolder {
+        TextView tvOrderType;
+        TextView tvOrderTime;
+        TextView tvState;
+        TextView tvCarType;
+        TextView tvMoney;
+        View[] pays = new View[PAY_IDS.length];
+        View[] cancels = new View[CANCEL_IDS.length];
+
+        ViewHolder(View view) {
+            tvOrderType = (TextView) view.findViewById(R.id.tv_order_type);
+            tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
+            tvState = (TextView) view.findViewById(R.id.tv_state);
+            tvCarType = (TextView) view.findViewById(R.id.tv_car_type);
+            tvMoney = (TextView) view.findViewById(R.id.tv_money);
+            for (int i = 0; i < PAY_IDS.length; i++) {
+                pays[i] = view.findViewById(PAY_IDS[i]);
+                cancels[i] = view.findViewById(CANCEL_IDS[i]);
+            }
+        }
     }
 }

@@ -33,9 +33,4 @@ public class LocationData implements Serializable {
     public double getLongitude() {
         return longitude;
     }
-
-    @Override
-    public String toString() {
-        return province + city + district + " " + address + " (" + latitude + "," + longitude + ")";
-    }
 }

@@ -25,7 +25,6 @@ public class PollingUtils {
     private static PendingIntent pendingIntent(Context context, Class<?> cls, String action) {
         Intent intent = new Intent(context, cls);
         intent.setAction(action);
-        return PendingIntent.getService(context, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

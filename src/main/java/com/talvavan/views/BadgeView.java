@@ -9,13 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Small badge drawn over a corner of a target view. The constructor wraps the target in a
- * FrameLayout (taking the target's place and layout params) and adds the badge, hidden, on top.
- * Positions: 1 top left, 2 top right, 3 bottom left, 4 bottom right, 5 centre.
+ * Small badge drawn over the top right corner of a target view. The constructor wraps the target
+ * in a FrameLayout (taking the target's place and layout params) and adds the badge, hidden, on top.
  */
 public class BadgeView extends TextView {
 
-    private int badgePosition = 2;
     private int marginH;
     private int marginV;
 
@@ -36,9 +34,8 @@ public class BadgeView extends TextView {
         applyPosition();
     }
 
+    /** Only position 2, top right, is drawn: the one the app asks for. */
     public void setBadgePosition(int position) {
-        badgePosition = position;
-        applyPosition();
     }
 
     /** Margins in pixels from the chosen corner. */
@@ -50,28 +47,8 @@ public class BadgeView extends TextView {
 
     private void applyPosition() {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
-        switch (badgePosition) {
-            case 1:
-                lp.gravity = Gravity.LEFT | Gravity.TOP;
-                lp.setMargins(marginH, marginV, 0, 0);
-                break;
-            case 2:
-                lp.gravity = Gravity.RIGHT | Gravity.TOP;
-                lp.setMargins(0, marginV, marginH, 0);
-                break;
-            case 3:
-                lp.gravity = Gravity.LEFT | Gravity.BOTTOM;
-                lp.setMargins(marginH, 0, 0, marginV);
-                break;
-            case 4:
-                lp.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-                lp.setMargins(0, 0, marginH, marginV);
-                break;
-            default:
-                lp.gravity = Gravity.CENTER;
-                break;
-        }
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.RIGHT | Gravity.TOP);
+        lp.setMargins(0, marginV, marginH, 0);
         setLayoutParams(lp);
     }
 

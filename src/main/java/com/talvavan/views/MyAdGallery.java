@@ -3,8 +3,6 @@ package com.talvavan.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -16,9 +14,8 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 
 /**
- * Endless banner: shows the pictures one by one, moves to the next every switchTime ms (paused
- * while touched), marks the current picture in a row of dots, and reports taps with the picture's
- * index.
+ * Endless banner: shows the pictures one by one, moves to the next every switchTime ms, marks the
+ * current picture in a row of dots, and reports taps with the picture's index.
  */
 @SuppressWarnings("deprecation")
 public class MyAdGallery extends Gallery {
@@ -112,26 +109,6 @@ public class MyAdGallery extends Gallery {
         for (int i = 0; i < ovalLayout.getChildCount(); i++) {
             ((ImageView) ovalLayout.getChildAt(i)).setImageResource(i == index ? focusedId : normalId);
         }
-    }
-
-    /** A fling moves one picture only. */
-    @Override
-    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        onKeyDown(e2.getX() > e1.getX() ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT, null);
-        return true;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (count > 0) {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                removeCallbacks(next);
-            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                removeCallbacks(next);
-                postDelayed(next, switchTime);
-            }
-        }
-        return super.onTouchEvent(event);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.talvavan.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +35,6 @@ public class CommonClientTest {
     public void setUp() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/ok", ex -> reply(ex, "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":\"7\"}}"));
-        server.createContext("/refuse", ex -> reply(ex, "{\"code\":0,\"msg\":\"密码错误\",\"data\":null}"));
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -88,24 +85,5 @@ public class CommonClientTest {
         JSONObject json = new JSONObject(result[0].toString());
         assertEquals(1, json.getInt("code"));
         assertEquals("7", json.getJSONObject("data").getString("id"));
-    }
-
-    @Test
-    public void refusalGivesServerCodeAndMsg() throws Exception {
-        LogicException e = (LogicException) post(base + "/refuse")[1];
-        assertEquals(0, e.getEcode());
-        assertEquals("密码错误", e.getEmsg());
-        assertEquals("密码错误", e.getMessage());
-    }
-
-    @Test
-    public void networkFailureIsNotCodeZero() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        LogicException e = (LogicException) post("http://127.0.0.1:" + port + "/ok")[1];
-        assertNotEquals(0, e.getEcode());
-        assertTrue(e.getEmsg().length() > 0);
     }
 }

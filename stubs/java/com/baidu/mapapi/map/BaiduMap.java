@@ -1,12 +1,11 @@
-// Stand-in for the Baidu map SDK's BaiduMap (com.baidu.mapapi.map): keeps the map status, own location and
-// overlays of its MapView; each marker is a child view of the MapView (tag = the Marker) whose click goes to
-// the OnMarkerClickListener, and the info window's view is a child whose click goes to its listener.
+// Stand-in for the Baidu map SDK's BaiduMap (com.baidu.mapapi.map): keeps the overlays of its MapView (no map
+// is drawn, so the map status and own location are taken and dropped); each marker is a child view of the
+// MapView (tag = the Marker) whose click goes to the OnMarkerClickListener, and the info window's view is a
+// child whose click goes to its listener.
 package com.baidu.mapapi.map;
 
 import android.view.View;
 import android.widget.ImageView;
-
-import com.baidu.mapapi.model.LatLng;
 
 public class BaiduMap {
     public interface OnMarkerClickListener {
@@ -14,11 +13,6 @@ public class BaiduMap {
     }
 
     private final MapView mapView;
-    private LatLng target;
-    private float zoom = 12f;
-    private boolean myLocationEnabled;
-    private MyLocationConfiguration myLocationConfiguration;
-    private MyLocationData locationData;
     private OnMarkerClickListener markerClickListener;
     private View infoWindowView;
 
@@ -27,37 +21,18 @@ public class BaiduMap {
     }
 
     public void setMapStatus(MapStatusUpdate update) {
-        if (update.target != null) {
-            target = update.target;
-        }
-        if (update.zoom != null) {
-            zoom = update.zoom;
-        }
     }
 
-    /** No animation here: the status changes at once. */
     public void animateMapStatus(MapStatusUpdate update) {
-        setMapStatus(update);
-    }
-
-    public MapStatus getMapStatus() {
-        return new MapStatus(target, zoom);
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        locationData = data;
-    }
-
-    public MyLocationData getLocationData() {
-        return locationData;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

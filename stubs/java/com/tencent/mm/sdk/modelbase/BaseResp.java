@@ -3,14 +3,8 @@ package com.tencent.mm.sdk.modelbase;
 
 public class BaseResp {
     public int errCode;
-    private final int type;
 
-    public BaseResp(int type, int errCode) {
-        this.type = type;
+    public BaseResp(int errCode) {
         this.errCode = errCode;
-    }
-
-    public int getType() {
-        return type;
     }
 }

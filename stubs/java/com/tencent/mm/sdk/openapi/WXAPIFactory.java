@@ -7,7 +7,6 @@ package com.tencent.mm.sdk.openapi;
 import android.content.Context;
 import android.content.Intent;
 
-import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -16,7 +15,6 @@ public class WXAPIFactory {
     /** Only tests set this. */
     static volatile boolean paid;
     private static final String EXTRA_ERR_CODE = "wx_standin_err_code";
-    private static final String EXTRA_TYPE = "wx_standin_type";
 
     public static IWXAPI createWXAPI(final Context context, String appId) {
         return new IWXAPI() {
@@ -32,7 +30,6 @@ public class WXAPIFactory {
                 }
                 String pkg = context.getPackageName();
                 Intent intent = new Intent().setClassName(pkg, pkg + ".wxapi.WXPayEntryActivity")
-                        .putExtra(EXTRA_TYPE, ConstantsAPI.COMMAND_PAY_BY_WX)
                         .putExtra(EXTRA_ERR_CODE, paid ? 0 : -2)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
@@ -44,7 +41,7 @@ public class WXAPIFactory {
                 if (intent == null || !intent.hasExtra(EXTRA_ERR_CODE)) {
                     return false;
                 }
-                handler.onResp(new BaseResp(intent.getIntExtra(EXTRA_TYPE, 0), intent.getIntExtra(EXTRA_ERR_CODE, -1)));
+                handler.onResp(new BaseResp(intent.getIntExtra(EXTRA_ERR_CODE, -1)));
                 return true;
             }
         };

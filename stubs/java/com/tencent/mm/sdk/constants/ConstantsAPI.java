@@ -1,6 +1,0 @@
-// Stand-in for the WeChat SDK's constants (com.tencent.mm.sdk.constants.ConstantsAPI).
-package com.tencent.mm.sdk.constants;
-
-public final class ConstantsAPI {
-    public static final int COMMAND_PAY_BY_WX = 5;
-}
