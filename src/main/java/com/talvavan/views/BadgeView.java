@@ -38,7 +38,7 @@ public class BadgeView extends TextView {
     public void setBadgePosition(int position) {
     }
 
-    /** Margins in pixels from the chosen corner. */
+    /** Margins in pixels from the top right corner. */
     public void setBadgeMargin(int horizontal, int vertical) {
         marginH = horizontal;
         marginV = vertical;
