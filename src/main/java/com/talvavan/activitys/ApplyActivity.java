@@ -330,6 +330,8 @@ public class ApplyActivity extends BaseActivity {
         CommonClient.post(this, UrlConstants.getOrderPriceUrl(), params, new CommonJsonResponseHandler(new DisposeDataHandle() {
             @Override
             public void onFailure(Object reasonObj) {
+                // No price is known for this choice, so the earlier one can't go on.
+                money = -1;
                 TipsUtil.show(ApplyActivity.this, ((LogicException) reasonObj).getEmsg());
             }
 

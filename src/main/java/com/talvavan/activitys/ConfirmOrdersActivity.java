@@ -483,7 +483,7 @@ public class ConfirmOrdersActivity extends BaseActivity implements View.OnClickL
             createQueryDialog();
             return true;
         } else {
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
     }
 }

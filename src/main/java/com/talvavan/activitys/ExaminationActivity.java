@@ -230,6 +230,7 @@ public class ExaminationActivity extends BaseActivity {
                 }
             }
             if (money == -1) {
+                tvMoney.setText("报考费用：");
                 TipsUtil.show(this, "价格跑丢了，请重新选择");
             }
         }

@@ -197,4 +197,13 @@ public class ForgetPasswordActivity extends BaseActivity {
                     }));
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown's timer thread would go on posting to this screen.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+    }
 }

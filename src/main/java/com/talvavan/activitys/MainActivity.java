@@ -487,8 +487,9 @@ public class MainActivity extends BaseActivity {
             App.setmUserid(App.getmUserInfo().getId());
         }
 
-        if (SPUtils.contains(this, "CityModel")) {
-            CityModel cityModel = getCityModelt();
+        // A missing or unreadable saved city reads as null and opens the city list.
+        CityModel cityModel = getCityModelt();
+        if (cityModel != null) {
             mainTvLocation.setText(cityModel.getArea_name());
             App.mAreaCode = cityModel.getArea_code();
             App.IP = cityModel.getCservice() + ":" + cityModel.getCport();

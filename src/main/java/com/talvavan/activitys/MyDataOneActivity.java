@@ -33,8 +33,8 @@ import java.util.TimerTask;
  */
 public class MyDataOneActivity extends BaseActivity {
     /**
-     * Set in initView, so it stays null until onCreate has run. MyDataThreeActivity uses it to
-     * finish this screen after a successful update.
+     * Set in initView, so it stays null until onCreate has run, and cleared in onDestroy.
+     * MyDataThreeActivity uses it to finish this screen after a successful update.
      */
     public static MyDataOneActivity myDataOneActivity = null;
     @Bind(R.id.leftback_title_btn)
@@ -195,5 +195,15 @@ public class MyDataOneActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown's timer thread would go on posting to this screen.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        myDataOneActivity = null;
     }
 }

@@ -166,7 +166,7 @@ public class MyDataThreeActivity extends BaseActivity {
                 TipsUtil.show(this, "请选择您要上传的图片");
             }
             // 判断是否是从拍照中获取图片
-        } else if (requestCode == PHOTO_REQUEST_CAMERA) {
+        } else if (requestCode == PHOTO_REQUEST_CAMERA && resultCode == RESULT_OK) {
             if (hasSdcard()) {
                 // 设置文件保存路径
                 tempFile = new File(mSavePath, App.getmUserid() + ".jpg");

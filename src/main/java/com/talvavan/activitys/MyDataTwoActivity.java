@@ -71,7 +71,7 @@ public class MyDataTwoActivity extends BaseActivity {
     private int chooseCity = 0;
     private Bundle bundle;//上文传过来的值
     /**
-     * Assigned this instance in onCreate; nothing here clears it.
+     * Assigned this instance in onCreate and cleared in onDestroy.
      */
     public static MyDataTwoActivity myDataTwoActivity = null;
 
@@ -195,7 +195,7 @@ public class MyDataTwoActivity extends BaseActivity {
 
                                         // A new adapter is built for each province. With an empty
                                         // city list the spinner calls onNothingSelected, and
-                                        // chooseCity keeps the previous province's code.
+                                        // chooseCity goes back to 0.
                                         final CitySpinnerAdapter citySpinnerAdapter = new CitySpinnerAdapter(
                                                 MyDataTwoActivity.this);
                                         citySpinnerAdapter
@@ -217,6 +217,7 @@ public class MyDataTwoActivity extends BaseActivity {
                                                     @Override
                                                     public void onNothingSelected(
                                                             AdapterView<?> parent) {
+                                                        chooseCity = 0;
                                                     }
                                                 });
                                     }
@@ -243,5 +244,11 @@ public class MyDataTwoActivity extends BaseActivity {
                                 ((LogicException) reasonObj).getEmsg());
                     }
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myDataTwoActivity = null;
     }
 }

@@ -518,8 +518,8 @@ public class MyOrderDetailActivity extends BaseActivity {
                             layoutXuecheTvClassTime.setText("");
                         } else {
                             layoutXuecheTvClassTime.setText("等待您的付款\n" + "剩余"
-                                    + DateUtil.MS2strData(curEntity.getClass_time()
-                                    , "HH小时自动关闭"));
+                                    + Long.parseLong(curEntity.getClass_time()) / 3600000
+                                    + "小时自动关闭");
                         }
                         orderDetailButtomLayout.setVisibility(View.VISIBLE);
                         layoutBtnCancel.setVisibility(View.VISIBLE);
@@ -570,8 +570,8 @@ public class MyOrderDetailActivity extends BaseActivity {
                         layoutXuecheTopLayout2.setVisibility(View.VISIBLE);
                         layoutXuecheTvOrderState2.setText("待上课");
                         layoutXuecheTvClassTime.setText("距离上课时间：\n"
-                                + DateUtil.MS2strData(curEntity.getClass_time()
-                                , "HH小时mm分"));
+                                + DateUtil.convertSecond2Day(
+                                Long.parseLong(curEntity.getClass_time()) / 1000));
                         orderDetailButtomLayout.setVisibility(View.VISIBLE);
                         layoutBtnCancel.setVisibility(View.VISIBLE);
                         layoutBtnPay.setVisibility(View.INVISIBLE);
@@ -660,8 +660,8 @@ public class MyOrderDetailActivity extends BaseActivity {
                             layoutXuecheTvClassTime.setText("");
                         } else {
                             layoutXuecheTvClassTime.setText("默认确认时间还剩\n" + "剩余"
-                                    + DateUtil.MS2strData(curEntity.getClass_time()
-                                    , "d天HH小时mm分"));
+                                    + DateUtil.convertSecond2Day(
+                                    Long.parseLong(curEntity.getClass_time()) / 1000));
                         }
                         orderDetailButtomLayout.setVisibility(View.VISIBLE);
                         // Cancel is made invisible but keeps its space. The shared pay button is
@@ -806,8 +806,8 @@ public class MyOrderDetailActivity extends BaseActivity {
                             layoutLiancheTvClassTime.setText("");
                         } else {
                             layoutLiancheTvClassTime.setText("等待您的付款\n" + "剩余"
-                                    + DateUtil.MS2strData(curEntity.getClass_time()
-                                    , "HH小时自动关闭"));
+                                    + Long.parseLong(curEntity.getClass_time()) / 3600000
+                                    + "小时自动关闭");
                         }
                         orderDetailButtomLayout.setVisibility(View.VISIBLE);
                         layoutBtnCancel.setVisibility(View.VISIBLE);
@@ -856,8 +856,8 @@ public class MyOrderDetailActivity extends BaseActivity {
                         layoutLiancheTopLayout2.setVisibility(View.VISIBLE);
                         layoutLiancheTvOrderState2.setText("待上课");
                         layoutLiancheTvClassTime.setText("距离上课时间：\n"
-                                + DateUtil.MS2strData(curEntity.getClass_time()
-                                , "HH小时mm分"));
+                                + DateUtil.convertSecond2Day(
+                                Long.parseLong(curEntity.getClass_time()) / 1000));
                         orderDetailButtomLayout.setVisibility(View.VISIBLE);
                         layoutBtnCancel.setVisibility(View.VISIBLE);
                         layoutBtnPay.setVisibility(View.INVISIBLE);
@@ -944,8 +944,8 @@ public class MyOrderDetailActivity extends BaseActivity {
                             layoutLiancheTvClassTime.setText("");
                         } else {
                             layoutLiancheTvClassTime.setText("默认确认时间还剩\n" + "剩余"
-                                    + DateUtil.MS2strData(curEntity.getClass_time()
-                                    , "d天HH小时mm分"));
+                                    + DateUtil.convertSecond2Day(
+                                    Long.parseLong(curEntity.getClass_time()) / 1000));
                         }
                         orderDetailButtomLayout.setVisibility(View.VISIBLE);
                         layoutBtnCancel.setVisibility(View.INVISIBLE);
@@ -1054,8 +1054,8 @@ public class MyOrderDetailActivity extends BaseActivity {
                             layoutBaomingTvClassTime.setText("");
                         } else {
                             layoutBaomingTvClassTime.setText("等待您的付款\n" + "剩余"
-                                    + DateUtil.MS2strData(curEntity.getClass_time()
-                                    , "HH小时自动关闭"));
+                                    + Long.parseLong(curEntity.getClass_time()) / 3600000
+                                    + "小时自动关闭");
                         }
                         orderDetailButtomLayout.setVisibility(View.VISIBLE);
                         layoutBtnCancel.setVisibility(View.VISIBLE);
@@ -1214,8 +1214,8 @@ public class MyOrderDetailActivity extends BaseActivity {
                             layoutKaoshiTvClassTime.setText("");
                         } else {
                             layoutKaoshiTvClassTime.setText("等待您的付款\n" + "剩余"
-                                    + DateUtil.MS2strData(curEntity.getClass_time()
-                                    , "HH小时自动关闭"));
+                                    + Long.parseLong(curEntity.getClass_time()) / 3600000
+                                    + "小时自动关闭");
                         }
                         orderDetailButtomLayout.setVisibility(View.VISIBLE);
                         layoutBtnCancel.setVisibility(View.VISIBLE);

@@ -117,9 +117,11 @@ public class ShowRoomsActivity extends BaseActivity {
                 startActivityForResult(CityListActivity.class, 1);
                 break;
             case R.id.tv_map:
+                // currentItem indexes the list directly, so a city without districts has no map.
+                if (allCountryEntities.isEmpty()) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
-                // Needs at least one loaded district, because currentItem indexes the list
-                // directly.
                 bundle.putString("tag_typeName", allCountryEntities.get(currentItem).getAREA_NAME());
                 bundle.putInt("tag_typeID", allCountryEntities.get(currentItem).getArea_code());
                 startActivity(ShowRoomsMapActivity.class, bundle);
@@ -190,10 +192,10 @@ public class ShowRoomsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onResume also runs on return from CityListActivity. With no stored city, it prompts
-        // again and reopens the picker with request code 1.
-        if (SPUtils.contains(this, "CityModel")) {
-            CityModel cityModel = getCityModelt();
+        // onResume also runs on return from CityListActivity. With no stored city, or one that can
+        // no longer be read, it prompts again and reopens the picker with request code 1.
+        CityModel cityModel = getCityModelt();
+        if (cityModel != null) {
             tvAdress.setText(cityModel.getArea_name());
             App.mAreaCode = cityModel.getArea_code();
             App.IP = cityModel.getCservice() + ":" + cityModel.getCport();
@@ -231,8 +233,10 @@ public class ShowRoomsActivity extends BaseActivity {
             typeTextViews[i] = textView;
             typeViews[i] = view;
         }
-        // Highlights row 0, which assumes the list is not empty.
-        changeTextColor(0);
+        // Highlights row 0 when there is one.
+        if (size > 0) {
+            changeTextColor(0);
+        }
     }
 
     /**

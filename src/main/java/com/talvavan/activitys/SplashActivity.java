@@ -30,6 +30,10 @@ public class SplashActivity extends BaseActivity {
 
     @Bind(R.id.iv_pic)
     ImageView ivPic;
+    /**
+     * Holds the delayed login, removed in onDestroy.
+     */
+    private Handler handler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -69,7 +73,7 @@ public class SplashActivity extends BaseActivity {
                     getLoginData();
                 }else {
                     Glide.with(SplashActivity.this).load(data.get(0).getPath()).placeholder(R.mipmap.splash_bg).into(ivPic);
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             getLoginData();
@@ -150,6 +154,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

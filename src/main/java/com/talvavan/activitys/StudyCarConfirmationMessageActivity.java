@@ -106,7 +106,7 @@ public class StudyCarConfirmationMessageActivity extends BaseActivity {
         tvFavorable.setText("系统优惠　　无");
         startTime = bundle.getLong("start_time");
         endTime = bundle.getLong("end_time");
-        hour = (float) ((endTime - startTime) / (1000 * 60 * 60));
+        hour = (endTime - startTime) / (1000f * 60 * 60);
         tvMoney.setText("合计　　￥" + bundle.getFloat("money") + "X" + hour + "\n" + "　　　　　　￥" + bundle.getFloat("money") * hour);
         ckIsPickUp.setChecked(bundle.getBoolean("isChoose"));
     }
@@ -181,7 +181,7 @@ public class StudyCarConfirmationMessageActivity extends BaseActivity {
         params.put("order_money", bundle.getFloat("money") * hour);//此处为总的价格
         params.put("coupons_record_id", couponId);//优惠券ID
         params.put("yh_money", couponMoney);//优惠券的价格
-        params.put("pay_money", bundle.getFloat("money") * hour - couponMoney);//实际支付的
+        params.put("pay_money", Math.max(0, bundle.getFloat("money") * hour - couponMoney));//实际支付的，优惠券大于合计时为0
         params.put("source", "ANDROID");
         CommonClient.post(StudyCarConfirmationMessageActivity.this, UrlConstants.getSaveOrderUrl(), params, new CommonJsonResponseHandler(new DisposeDataHandle() {
             @Override
@@ -203,7 +203,7 @@ public class StudyCarConfirmationMessageActivity extends BaseActivity {
                     }
                     payBundle.putString("orderNumber", submitOrderEntity.getData().getOrder_number());
                     payBundle.putString("orderId", submitOrderEntity.getData().getId());
-                    payBundle.putFloat("money", bundle.getFloat("money") * hour - couponMoney);
+                    payBundle.putFloat("money", Math.max(0, bundle.getFloat("money") * hour - couponMoney));
                     payBundle.putLong("time", bundle.getLong("start_time"));
                     startActivity(ConfirmOrdersActivity.class, payBundle);
                 } else {

@@ -404,10 +404,10 @@ public class StudyCarInputActivity extends BaseActivity {
         if (moneyData.isEmpty()) {
             return;
         }
-        // The first entry's price is the fallback. An entry matching both the car type and the
-        // subject overrides it, and with several matches the last one wins. For example, entries
-        // (C1, 2, 100) and (C1, 3, 120) with C1 and subject 3 give 120.
-        money = moneyData.get(0).getPrice();
+        // Only an entry matching both the car type and the subject gives the price, and with
+        // several matches the last one wins. For example, entries (C1, 2, 100) and (C1, 3, 120)
+        // with C1 and subject 3 give 120; with no match money stays -1.
+        money = -1;
         for (int i = 0; i < moneyData.size(); i++) {
             MoneyEntity.DataEntity dataEntity = moneyData.get(i);
 

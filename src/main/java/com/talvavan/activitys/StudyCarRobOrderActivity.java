@@ -66,15 +66,19 @@ public class StudyCarRobOrderActivity extends BaseActivity {
     @Bind(R.id.tv_time)
     TextView tvTime;
     /**
-     * Set in onCreate and not cleared in this class; the avatar load runs only while it is
-     * non-null.
+     * Set in onCreate and cleared in onDestroy; the avatar load runs only while it is non-null.
      */
     public static StudyCarRobOrderActivity mInstance;
     /**
-     * Sent as the "row" request parameter. It is reset to 0 when a reply has no coach or its
-     * handling throws, and incremented when each countdown stops.
+     * Sent as the "row" request parameter. It is reset to -1 when a reply has no coach or its
+     * handling throws, and incremented when each countdown stops, so the next request asks for
+     * row 0 again.
      */
     private int row=0;
+    /**
+     * The running countdown to the next request, stopped in onDestroy.
+     */
+    private CountDown countDown;
 
     @Override
     protected int getLayoutId() {
@@ -118,9 +122,6 @@ public class StudyCarRobOrderActivity extends BaseActivity {
      * polling stops after the first failed request.
      */
     private void  getlistGrapOrderCoachData(){
-        // One-element array so the anonymous callback can assign the countdown; a captured local
-        // must be effectively final.
-        final CountDown[] countDown = new CountDown[1];
         RequestParams params =new RequestParams();
         params.put("user_type", 1);
         params.put("row", row);
@@ -137,14 +138,14 @@ public class StudyCarRobOrderActivity extends BaseActivity {
                         RobOrderCoacjEntity robOrderCoacjEntity=new Gson().fromJson(responseObj.toString(),RobOrderCoacjEntity.class);
                         final RobOrderCoacjEntity.DataEntity dataEntity=robOrderCoacjEntity.getData();
                         // Any exception here, such as a null data object or a non-numeric student
-                        // count, resets row to 0 and still falls through to the next countdown.
+                        // count, resets row to -1 and still falls through to the next countdown.
                         try {
                             String id=dataEntity.getId();
                             // An empty id means no coach for this row, so the coach fields are
-                            // hidden. Row becomes 0 here, and the countdown's stop adds 1, so the
-                            // next request sends row 1.
+                            // hidden. Row becomes -1 here, and the countdown's stop adds 1, so the
+                            // next request starts again from row 0.
                             if(TextUtils.isEmpty(id)){
-                                row=0;
+                                row=-1;
                                 itemCoachTvName.setVisibility(View.INVISIBLE);
                                 itemCoachTvJLnumber.setVisibility(View.INVISIBLE);
                                 itemCoachTvNumber.setVisibility(View.INVISIBLE);
@@ -195,11 +196,11 @@ public class StudyCarRobOrderActivity extends BaseActivity {
                                 });
                             }
                         }catch(Exception e){
-                            row=0;
+                            row=-1;
                         }
                         // Counts 12 seconds down in tvTime, filling %s with the seconds left.
-                        countDown[0] = new CountDown(tvTime, "%s秒后重新获取", 12);
-                        countDown[0].setCountDownListener(new CountDown.OnCountDownListener() {
+                        countDown = new CountDown(tvTime, "%s秒后重新获取", 12);
+                        countDown.setCountDownListener(new CountDown.OnCountDownListener() {
                             @Override
                             public void onStart() {
 
@@ -216,7 +217,7 @@ public class StudyCarRobOrderActivity extends BaseActivity {
                                 getlistGrapOrderCoachData();
                             }
                         });
-                        countDown[0].start();
+                        countDown.start();
 
                     }
 
@@ -236,5 +237,11 @@ public class StudyCarRobOrderActivity extends BaseActivity {
         // passing false.
         CommonClient mCommonClient=new CommonClient();
         mCommonClient.calcelRequests(this,false);
+        // Without its listener, stop() ends the countdown without asking again.
+        if (countDown != null) {
+            countDown.setCountDownListener(null);
+            countDown.stop();
+        }
+        mInstance = null;
     }
 }

@@ -113,10 +113,9 @@ public class TrainCarConfirmationMessageActivity extends BaseActivity {
         tvFavorable.setText("系统优惠　　无");
         startTime = bundle.getLong("start_time");
         endTime = bundle.getLong("end_time");
-        // The division is done on longs before the result becomes a float, so hour holds whole
-        // hours only. A 09:00 to 10:30 slot (5,400,000 ms) gives 1.0, not 1.5. The totals and
-        // order_hours all use this value.
-        hour = (endTime - startTime) / (1000 * 60 * 60);
+        // The division is done in float, so a 09:00 to 10:30 slot (5,400,000 ms) gives 1.5. The
+        // totals and order_hours all use this value.
+        hour = (endTime - startTime) / (1000f * 60 * 60);
         tvMoney.setText("　　合计　　￥" + bundle.getFloat("money") + "X" + hour + "\n　　　　　　￥" + bundle.getFloat("money") * hour);
         ckIsPickUp.setChecked(bundle.getBoolean("isChoose"));
     }
@@ -198,7 +197,7 @@ public class TrainCarConfirmationMessageActivity extends BaseActivity {
         // couponId stays null when no coupon was loaded or the coupon request failed.
         params.put("coupons_record_id", couponId);
         params.put("yh_money", couponMoney);
-        params.put("pay_money", bundle.getFloat("money") * hour - couponMoney);
+        params.put("pay_money", Math.max(0, bundle.getFloat("money") * hour - couponMoney));
         params.put("source", "ANDROID");
 
         CommonClient.post(this, UrlConstants.getSaveOrderUrl(), params, new CommonJsonResponseHandler(new DisposeDataHandle() {
@@ -219,7 +218,7 @@ public class TrainCarConfirmationMessageActivity extends BaseActivity {
                     payBundle.putString("orderNumber", submitOrderEntity.getData().getId());
                     payBundle.putString("orderNumber", submitOrderEntity.getData().getOrder_number());
                     payBundle.putString("orderId", submitOrderEntity.getData().getId());
-                    payBundle.putFloat("money", bundle.getFloat("money") * hour - couponMoney);
+                    payBundle.putFloat("money", Math.max(0, bundle.getFloat("money") * hour - couponMoney));
                     payBundle.putLong("time", bundle.getLong("start_time"));
 
                     // resultsEntity is non-null exactly when the Coach key is present, as set in

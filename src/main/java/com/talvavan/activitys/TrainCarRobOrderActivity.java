@@ -33,7 +33,7 @@ import com.talvavan.utils.TipsUtil;
  */
 public class TrainCarRobOrderActivity extends BaseActivity {
     /**
-     * Set in initView and never cleared in this class. The Glide load below only checks that it is
+     * Set in initView and cleared in onDestroy. The Glide load below only checks that it is
      * non-null.
      */
     public static TrainCarRobOrderActivity mInstance;
@@ -68,10 +68,14 @@ public class TrainCarRobOrderActivity extends BaseActivity {
     @Bind(R.id.tv_study_time)
     TextView tvStudyTime;
     /**
-     * Index of the coach to request. It is reset to 0 on an empty id or any exception, and
-     * incremented when a countdown stops.
+     * Index of the coach to request. It is reset to -1 on an empty id or any exception, and
+     * incremented when a countdown stops, so the next request asks for row 0 again.
      */
     private int row = 0;
+    /**
+     * The running countdown to the next request, stopped in onDestroy.
+     */
+    private CountDown countDown;
 
     @Override
     protected int getLayoutId() {
@@ -110,9 +114,6 @@ public class TrainCarRobOrderActivity extends BaseActivity {
      * countdown, which ends the chain.
      */
     private void getlistGrapOrderCoachData() {
-        // One-element array so the anonymous handler can assign the countdown while the local
-        // stays final.
-        final CountDown[] countDown = new CountDown[1];
         RequestParams params = new RequestParams();
         params.put("user_type", 2);
         params.put("row", row);
@@ -128,9 +129,8 @@ public class TrainCarRobOrderActivity extends BaseActivity {
                     // Null data throws here and lands in the catch, which still starts the
                     // countdown below.
                     if (TextUtils.isEmpty(id)) {
-                        // The countdown's row++ runs after this, so the next request sends row 1,
-                        // not 0.
-                        row = 0;
+                        // The countdown's row++ runs after this, so the next request sends row 0.
+                        row = -1;
                         itemCoachTvName.setVisibility(View.INVISIBLE);
                         itemCoachTvJLnumber.setVisibility(View.INVISIBLE);
                         itemCoachTvNumber.setVisibility(View.INVISIBLE);
@@ -180,11 +180,11 @@ public class TrainCarRobOrderActivity extends BaseActivity {
                         });
                     }
                 } catch (Exception e) {
-                    row = 0;
+                    row = -1;
                 }
                 // After the countdown, request the next coach
-                countDown[0] = new CountDown(tvTime, "%s秒后重新获取", 12);
-                countDown[0].setCountDownListener(new CountDown.OnCountDownListener() {
+                countDown = new CountDown(tvTime, "%s秒后重新获取", 12);
+                countDown.setCountDownListener(new CountDown.OnCountDownListener() {
                     @Override
                     public void onStart() {
 
@@ -201,7 +201,7 @@ public class TrainCarRobOrderActivity extends BaseActivity {
                         getlistGrapOrderCoachData();
                     }
                 });
-                countDown[0].start();
+                countDown.start();
             }
 
             @Override
@@ -224,6 +224,12 @@ public class TrainCarRobOrderActivity extends BaseActivity {
         // Passes this activity, the same context every post in this class is made with.
         CommonClient mClient = new CommonClient();
         mClient.calcelRequests(TrainCarRobOrderActivity.this, false);
+        // Without its listener, stop() ends the countdown without asking again.
+        if (countDown != null) {
+            countDown.setCountDownListener(null);
+            countDown.stop();
+        }
+        mInstance = null;
     }
 
 }

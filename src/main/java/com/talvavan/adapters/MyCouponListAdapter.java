@@ -43,12 +43,16 @@ public class MyCouponListAdapter extends BaseAdapters<MyCouponListEntity.DataEnt
         // 复用的条目可能隐藏过时间栏
         holder.itemMyCouponLlTime.setVisibility(View.VISIBLE);
 
-        // TextUtils.isEmpty also treats null as empty, so a missing time skips formatting.
+        // TextUtils.isEmpty also treats null as empty, so a missing time shows as blank.
         if (!TextUtils.isEmpty(info.getStart_time())) {
             holder.itemMyCouponTvStarttime.setText(DateUtil.MS2strData(info.getStart_time(), "yyyy.MM.dd"));
+        } else {
+            holder.itemMyCouponTvStarttime.setText("");
         }
         if (!TextUtils.isEmpty(info.getEnd_time())) {
             holder.itemMyCouponTvEndtime.setText(DateUtil.MS2strData(info.getEnd_time(), "yyyy.MM.dd"));
+        } else {
+            holder.itemMyCouponTvEndtime.setText("");
         }
         // The amount is shown as a plain string, e.g. 50 becomes "50".
         holder.itemMyCouponTvValue.setText(info.getCoupons_money() + "");

@@ -78,13 +78,13 @@ public class StudyRecordAdapter extends BaseAdapters<StudyRecordListEntity.DataE
         holder.tvTime.setText("时间：" + DateUtil.MS2strData(info.getStart_time() + ""));
         holder.tvDuration.setText("时长：" + info.getOrder_hours() + "小时");
 
-        // If getEvs() returns null or the read throws, the exception is ignored and tvEvaluate is
-        // not set.
+        // If getEvs() returns null or the read throws, tvEvaluate is cleared, so a reused row
+        // keeps no earlier record's evaluation.
         try {
             StudyRecordListEntity.DataEntity.OrderListEntity.EvsEntity evsEntity = info.getEvs();
             holder.tvEvaluate.setText(evsEntity.getEvaluation_content());
         } catch (Exception e) {
-
+            holder.tvEvaluate.setText("");
         }
 
         switch (type) {

@@ -3,8 +3,7 @@ package com.talvavan.entitys;
 import java.io.Serializable;
 
 /**
- * LoginEntity is Serializable. The value it holds in data is a DataEntity, which does not declare
- * Serializable itself.
+ * LoginEntity is Serializable, and so is the DataEntity it holds in data.
  */
 public class LoginEntity extends BaseEntity implements Serializable{
     private DataEntity data;
@@ -20,7 +19,7 @@ public class LoginEntity extends BaseEntity implements Serializable{
      * A static nested class, so it needs no enclosing LoginEntity instance and can be created on
      * its own.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private ResultEntity result;
 

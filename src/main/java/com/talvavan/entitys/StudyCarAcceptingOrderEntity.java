@@ -55,12 +55,9 @@ public class StudyCarAcceptingOrderEntity extends BaseEntity{
         private long order_time;
         private String coach_mobile;
         /**
-         * A double keeps whole numbers exact only up to 2^53 = 9,007,199,254,740,992, so an order
-         * number with more digits is rounded. String.valueOf also switches to exponent form from
-         * 10^7 upward, e.g. 20160101 becomes "2.0160101E7", so any text built from it needs
-         * explicit formatting.
+         * Kept as the digits the server sends, as the other order entities keep it.
          */
-        private double order_number;  //订单号
+        private String order_number;  //订单号
         private String address;
         /**
          * address and xy are Strings stored as given, with no format checked here.
@@ -152,7 +149,7 @@ public class StudyCarAcceptingOrderEntity extends BaseEntity{
             this.coach_mobile = coach_mobile;
         }
 
-        public void setOrder_number(double order_number) {
+        public void setOrder_number(String order_number) {
             this.order_number = order_number;
         }
 
@@ -252,7 +249,7 @@ public class StudyCarAcceptingOrderEntity extends BaseEntity{
             return coach_mobile;
         }
 
-        public double getOrder_number() {
+        public String getOrder_number() {
             return order_number;
         }
 

@@ -72,7 +72,6 @@ public class ChangePasswordFragment extends BaseFragment {
 	}
 
 	private void setChangePwdData() {
-		onCreateDialog();
 		// Trimming makes whitespace-only input count as empty. Leading and trailing spaces are
 		// never part of the password sent.
 		String pwdOld = changepwdEtPwd.getText().toString().trim();
@@ -87,6 +86,7 @@ public class ChangePasswordFragment extends BaseFragment {
 		} else if (!pwd.equals(pwdAgain)) {
 			TipsUtil.show(getActivity(), "两次输入密码不一致，请检查后再次输入");
 		} else {
+			onCreateDialog();
 			RequestParams params = new RequestParams();
 			// Requires a logged-in user. The old password goes as "password" and the new one as
 			// "new_password".

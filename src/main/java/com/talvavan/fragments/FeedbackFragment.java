@@ -58,7 +58,6 @@ public class FeedbackFragment extends BaseFragment {
 	}
 
 	private void setFeedbackData() {
-		onCreateDialog();
 		// Trimming makes whitespace-only input count as empty.
 		String name = feedbackEtName.getText().toString().trim();
 		String phone = feedbackEtPhone.getText().toString().trim();
@@ -71,6 +70,7 @@ public class FeedbackFragment extends BaseFragment {
 		} else if (TextUtils.isEmpty(info)) {
 			TipsUtil.show(getActivity(), "请输入反馈内容");
 		} else {
+			onCreateDialog();
 			RequestParams params = new RequestParams();
 			// Requires a logged-in user. sender is the typed name, not the account's name.
 			params.put("student", App.getmUserInfo().getId());

@@ -56,7 +56,15 @@ public class MyOrderListFragment extends BaseListViewFragment {
      * list: 1 removes the row, and any other value changes the row's state.
      */
     public MyOrderListFragment(int type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    /**
+     * For the system, which recreates the fragment with its saved arguments.
+     */
+    public MyOrderListFragment() {
     }
 
     @Override
@@ -67,6 +75,7 @@ public class MyOrderListFragment extends BaseListViewFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         View view = inflater.inflate(R.layout.fragment_my_order_list, container, false);
         ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so "pay_sucess" events reach this
@@ -198,6 +207,11 @@ public class MyOrderListFragment extends BaseListViewFragment {
         CommonClient.post(getActivity(), UrlConstants.orderAllList(), requestParams, new CommonJsonResponseHandler(new DisposeDataHandle() {
             @Override
             public void onSuccess(Object responseObj) {
+                // A reply can arrive after onDestroyView has unbound the views. A new view loads
+                // its first page anew.
+                if (pullToRefreshListView == null) {
+                    return;
+                }
                 pullToRefreshListView.onRefreshComplete();
                 // pageNumber advances only on success, so a failed pull-up asks for the same page
                 // again. For example, after page 1 loads it becomes 2, and a pull-down resets it
@@ -217,7 +231,9 @@ public class MyOrderListFragment extends BaseListViewFragment {
 
             @Override
             public void onFailure(Object reasonObj) {
-                pullToRefreshListView.onRefreshComplete();
+                if (pullToRefreshListView != null) {
+                    pullToRefreshListView.onRefreshComplete();
+                }
                 TipsUtil.show(getActivity(), ((LogicException) reasonObj).getEmsg());
             }
 

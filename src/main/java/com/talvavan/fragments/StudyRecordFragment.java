@@ -43,7 +43,15 @@ public class StudyRecordFragment extends BaseListViewFragment {
      * several record lists.
      */
     public StudyRecordFragment(int type){
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    /**
+     * For the system, which recreates the fragment with its saved arguments.
+     */
+    public StudyRecordFragment(){
     }
 
     @Override
@@ -59,6 +67,7 @@ public class StudyRecordFragment extends BaseListViewFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         View view = inflater.inflate(R.layout.fragment_study_record, container, false);
 
         ButterKnife.bind(this, view);
@@ -112,6 +121,9 @@ public class StudyRecordFragment extends BaseListViewFragment {
                 StudyRecordListEntity studyRecordListEntity = new Gson().fromJson(responseObj.toString(), StudyRecordListEntity.class);
                 studyRecordAdapter.appendToList(studyRecordListEntity.getData().getOrderList());
                 studyRecordAdapter.notifyDataSetChanged();
+                if(ivNoData == null){
+                    return;
+                }
                 if(studyRecordAdapter.isEmpty()){
                     ivNoData.setVisibility(View.VISIBLE);
                 }else{
@@ -137,7 +149,7 @@ public class StudyRecordFragment extends BaseListViewFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding sets the bound views to null, which is why the request callbacks check
-        // pullToRefreshListView before use.
+        // pullToRefreshListView and ivNoData before use.
         ButterKnife.unbind(this);
     }
 }

@@ -47,12 +47,21 @@ public class SubscribeRecordFragment extends BaseListViewFragment {
     ImageView ivNoData;
 
     public SubscribeRecordFragment(int type){
-        this.type=type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    /**
+     * For the system, which recreates the fragment with its saved arguments.
+     */
+    public SubscribeRecordFragment(){
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         View view = inflater.inflate(R.layout.fragment_subscribe_record, container, false);
         ButterKnife.bind(this, view);
         subscribeRecordAdapter = new SubscribeRecordAdapter(getActivity(),type);
@@ -166,6 +175,9 @@ public class SubscribeRecordFragment extends BaseListViewFragment {
                 subscribeRecordAdapter.appendToList(coachList);
                 subscribeRecordAdapter.notifyDataSetChanged();
                 //数据为空显示
+                if(ivNoData == null){
+                    return;
+                }
                 if(subscribeRecordAdapter.isEmpty()){
                     ivNoData.setVisibility(View.VISIBLE);
                 }else{

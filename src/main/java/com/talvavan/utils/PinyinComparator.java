@@ -9,9 +9,11 @@ public class PinyinComparator implements Comparator<CityModel> {
     @Override
     public int compare(CityModel lhs, CityModel rhs) {
         // Entries whose nameSort is "#" are placed after all the others. The rest compare by the
-        // string order of nameSort.
+        // string order of nameSort, and equal ones compare as equal.
         int left = 0;
-        if (rhs.getNameSort().equals("#")) {
+        if (lhs.getNameSort().equals(rhs.getNameSort())) {
+            left = 0;
+        } else if (rhs.getNameSort().equals("#")) {
             left = -1;
         } else if (lhs.getNameSort().equals("#")) {
             left = 1;

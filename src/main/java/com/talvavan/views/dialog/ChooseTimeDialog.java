@@ -362,9 +362,14 @@ public class ChooseTimeDialog extends AlertDialog implements View.OnClickListene
         params.put("verify_date", chooseDate);
         params.put("coach_id", coachId);
         params.put("phone", App.getmUserInfo().getMobile_no());
+        final String date = chooseDate;
         CommonClient.post(mContext, UrlConstants.verifyDate(), params, new CommonJsonResponseHandler(new DisposeDataHandle() {
             @Override
             public void onSuccess(Object responseObj) {
+                // A reply for a day tapped before the one now chosen is dropped.
+                if (!date.equals(chooseDate)) {
+                    return;
+                }
                 ryLoding.setVisibility(View.GONE);
                 chooseTimeInfo = null;
                 chooseTimeInfo = new Gson().fromJson(responseObj.toString(), ChooseTimeInfo.class);
@@ -390,7 +395,7 @@ public class ChooseTimeDialog extends AlertDialog implements View.OnClickListene
 
     /**
      * Changing the slot length only rebuilds from the last response for chooseDate. No new request
-     * is made.
+     * is made, and before any response has come the first one builds with the new length.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -408,7 +413,9 @@ public class ChooseTimeDialog extends AlertDialog implements View.OnClickListene
                 interval = 4;
                 break;
         }
-        initTimeData(23 - interval);
+        if (chooseTimeInfo != null) {
+            initTimeData(23 - interval);
+        }
     }
 
     /**

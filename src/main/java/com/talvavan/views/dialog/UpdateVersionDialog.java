@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.talvavan.App;
 import com.talvavan.R;
+import com.talvavan.utils.TipsUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +35,7 @@ import java.util.Arrays;
 public class UpdateVersionDialog extends BaseDialog implements View.OnClickListener {
 	private static final int DOWNLOAD = 1;
 	private static final int DOWNLOAD_FINISH = 2;
+	private static final int DOWNLOAD_FAILED = 3;
 	ProgressBar updateProgress;
 	TextView updateTv;
 	TextView updateTv1;
@@ -87,6 +89,10 @@ public class UpdateVersionDialog extends BaseDialog implements View.OnClickListe
 					// 安装文件
 					dismiss();
 					installApk();
+					break;
+				case DOWNLOAD_FAILED:
+					dismiss();
+					TipsUtil.show(mContext, "下载失败，请稍后重试");
 					break;
 				default:
 					break;
@@ -142,7 +148,7 @@ public class UpdateVersionDialog extends BaseDialog implements View.OnClickListe
 					do {
 						// Progress is a whole percentage: 51200 of 102400 bytes gives 50.
 						int numread = is.read(buf);
-						count += numread;
+						count += Math.max(numread, 0);
 						// 计算进度条位置
 						progress = (int) (((float) count / length) * 100);
 						// 更新进度
@@ -162,8 +168,10 @@ public class UpdateVersionDialog extends BaseDialog implements View.OnClickListe
 				}
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
+				mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
 			} catch (IOException e) {
 				e.printStackTrace();
+				mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
 			}
 
 		}
