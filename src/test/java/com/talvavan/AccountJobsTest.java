@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -264,6 +265,7 @@ public class AccountJobsTest {
         AppRun.until(fp::isFinishing);
         assertEquals("修改成功", toast());
         assertEquals("new0007", str(user(phone), "password"));
+        AppRun.destroy(fp); // its code countdown ends with it
 
         type(login, R.id.login_et_phone, phone);
         type(login, R.id.login_et_pwd, "new0007");
@@ -391,6 +393,7 @@ public class AccountJobsTest {
         AppRun.until(three::isFinishing);
         assertEquals("更新成功", toast());
         assertTrue(one.isFinishing() && two.isFinishing());
+        AppRun.destroy(one, two, three); // the code countdown ends with its screen
 
         JsonObject u = user(newPhone);
         assertEquals(id, str(u, "id"));
@@ -446,6 +449,7 @@ public class AccountJobsTest {
         type(help, R.id.feedback_et_phone, phone);
         click(help, R.id.feedback_btn_commit);
         assertEquals("请输入反馈内容", toast());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); // no loading left up
         type(help, R.id.feedback_et_info, "教练很好");
         click(help, R.id.feedback_btn_commit);
         AppRun.until(help::isFinishing);
@@ -460,6 +464,12 @@ public class AccountJobsTest {
         click(pc, R.id.person_tv_change_pwd);
         Activity change = AppRun.next(pc);
         AppRun.until(() -> change.findViewById(R.id.changepwd_et_pwd) != null);
+        type(change, R.id.changepwd_et_pwd, "pw0013");
+        type(change, R.id.changepwd_et_newpwd, "new0013");
+        type(change, R.id.changepwd_et_affirm_newpwd, "new0031");
+        click(change, R.id.changepwd_btn_commit);
+        assertEquals("两次输入密码不一致，请检查后再次输入", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         type(change, R.id.changepwd_et_pwd, "wrong");
         type(change, R.id.changepwd_et_newpwd, "new0013");
         type(change, R.id.changepwd_et_affirm_newpwd, "new0013");

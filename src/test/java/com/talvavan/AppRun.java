@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import android.os.Bundle;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.loopj.android.http.AsyncHttpClient;
@@ -194,6 +196,11 @@ public class AppRun {
             }
         }
         return null;
+    }
+
+    /** Ends screens as the system does once they have closed (their onDestroy). */
+    public static void destroy(Activity... screens) {
+        for (Activity a : screens) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
     }
 
     public static String toast() {

@@ -384,6 +384,13 @@ public class BookingJobsTest {
         assertTrue(texts(accepted).contains("王建国\n铜牌教练\n教练号J1001\n1200个学员\n"));
         assertTrue(study.isFinishing());
         assertTrue(train.isFinishing());
+
+        // once destroyed, their countdowns stop and ask no more
+        String left = text(study, R.id.tv_time) + text(train, R.id.tv_time);
+        AppRun.destroy(study, train);
+        int[] ticks = {0};
+        AppRun.until(() -> ++ticks[0] > 60); // 3 s on the screens' clock
+        assertEquals(left, text(study, R.id.tv_time) + text(train, R.id.tv_time));
     }
 
     /** J19: MainActivity's push broadcast of type 2 opens the accepting screen 8 s later with the order id. */
@@ -453,6 +460,11 @@ public class BookingJobsTest {
         String me = login("13800080011");
         order(me, at(1, 5), 2); // the student's own lesson tomorrow 05:00-07:00
         StudyCarInputActivity in = open(StudyCarInputActivity.class, new Bundle());
+        in.findViewById(R.id.studyCar_tv_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rb_2_time).performClick(); // before today's slots have come
+        quiet();
+        assertEquals("05:00-07:00", ((ChooseTime) ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_time)).getAdapter().getItem(0)).getTime());
+        ShadowDialog.getLatestDialog().dismiss();
         Dialog d = slots(in, 1, R.id.rb_1_time, 5); // a tap on the taken 05:00 slot is ignored
         ChooseTimeAdapter grid = (ChooseTimeAdapter) ((GridView) d.findViewById(R.id.gv_time)).getAdapter();
         assertFalse(grid.getItem(0).isCheck() || grid.getItem(1).isCheck());
@@ -470,6 +482,36 @@ public class BookingJobsTest {
             if (t.isCheck() && first < 0) first = i;
         }
         assertEquals(first, ChooseTimeAdapter.choosePosition);
+    }
+
+    /** A coupon worth more than the lesson: the total shows ￥0 and the order asks nothing to pay. */
+    @Test
+    public void couponAboveTheLessonsPricePaysNothing() {
+        String me = login("13800080013");
+        App.mAreaCode = 990813;
+        synchronized (AppRun.server()) {
+            JsonObject p = new JsonObject();
+            p.addProperty("type", 1);
+            p.addProperty("area_code", 990813);
+            p.addProperty("car_type", "C1");
+            p.addProperty("category", 3);
+            p.addProperty("price", 30);
+            AppRun.server().db().getAsJsonArray("prices").add(p);
+            JsonObject f = new JsonObject();
+            f.addProperty("area_code", 990813);
+            f.addProperty("training_field", "南郊训练场");
+            AppRun.server().db().getAsJsonArray("trainingFields").add(f);
+        }
+        StudyCarInputActivity in = open(StudyCarInputActivity.class, new Bundle());
+        pickSlot(in, 1, R.id.rb_1_time, 10);
+        click(in, R.id.studyCar_btn_next);
+        Activity confirm = next(in);
+        assertEquals("系统优惠　　￥50.0", text(confirm, R.id.tv_favorable));
+        assertEquals("　　合计　　￥0", text(confirm, R.id.tv_money));
+        click(confirm, R.id.btn_payNow);
+        Activity payScreen = next(confirm);
+        assertTrue(texts(payScreen).contains("订单金额\n￥0.0\n"));
+        assertEquals("30.0 50.0 0.0", lastOrder(me).get("order_money") + " " + lastOrder(me).get("yh_money") + " " + lastOrder(me).get("pay_money"));
     }
 
     /** "Next" refuses without a price, then without a training field (a city with prices but no field). */

@@ -197,6 +197,12 @@ public class HomeJobsTest {
         assertNull(shadowOf(again).getNextStartedActivity());
         ShowRoomsActivity rooms = Robolectric.buildActivity(ShowRoomsActivity.class).setup().get();
         assertEquals("北京", ((TextView) rooms.findViewById(R.id.tv_adress)).getText().toString());
+
+        // a saved city that can no longer be read asks again for one
+        SPUtils.put(app, "CityModel", "bm90IGEgY2l0eQ==");
+        assertEquals(CityListActivity.class.getName(), shadowOf(main()).getNextStartedActivity().getComponent().getClassName());
+        rooms = Robolectric.buildActivity(ShowRoomsActivity.class).setup().get();
+        assertEquals(CityListActivity.class.getName(), shadowOf(rooms).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J3: listPicture p_type 1 fills the banner with its dots; a tap opens its link without a title bar. */
@@ -431,6 +437,8 @@ public class HomeJobsTest {
 
         // newer, but the file is no signed build of this app: deleted, not installed
         version(18, "1.8.0");
+        JsonObject file = db("versions").get(0).getAsJsonObject();
+        String path = file.get("path").getAsString();
         try {
             MainActivity main = main();
             assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null));
@@ -439,7 +447,21 @@ public class HomeJobsTest {
             assertTrue(AppRun.until(() -> !download.isShowing()));
             assertFalse(new File(App.pathAPK, "kuaimacueche.apk").exists());
             assertNull(shadowOf(main).getNextStartedActivity());
+
+            // a file the server can't give: the dialog closes and says so
+            synchronized (server) {
+                file.addProperty("path", "http://127.0.0.1:" + server.port() + "/missing.apk");
+            }
+            main();
+            assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != download));
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            Dialog failed = ShadowDialog.getLatestDialog();
+            assertTrue(AppRun.until(() -> !failed.isShowing()));
+            assertEquals("下载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         } finally {
+            synchronized (server) {
+                file.addProperty("path", path);
+            }
             version(17, "1.7.1");
         }
     }

@@ -23,6 +23,7 @@ import com.talvavan.activitys.StudyTrainRecordActivity;
 import com.talvavan.activitys.SubscribeRecordActivity;
 import com.talvavan.activitys.TrainCarInputActivity;
 import com.talvavan.base.BaseActivity;
+import com.talvavan.base.BaseListViewFragment;
 import com.talvavan.entitys.CoacjListEntity;
 import com.talvavan.utils.AppUtils;
 
@@ -181,7 +182,8 @@ public class OrderJobsTest {
         list(orders).performItemClick(row(orders, 1), 1 + list(orders).getHeaderViewsCount(), 0);
         Activity detail = next(c.get());
         String shown = AppRun.texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.matches("(?s)订单详情\n待支付\n等待您的付款\n剩余[^\n]*\n订单号：" + AppRun.server().order(study).get("order_number").getAsString() + "\n学员姓名\n小明\n联系电话\n13800100001\n.*"
+        long hours = (at(21, 9) - System.currentTimeMillis()) / 3600000; // whole hours left, as the server counts them
+        assertTrue(shown, shown.matches("(?s)订单详情\n待支付\n等待您的付款\n剩余(" + hours + "|" + (hours + 1) + ")小时自动关闭\n订单号：" + AppRun.server().order(study).get("order_number").getAsString() + "\n学员姓名\n小明\n联系电话\n13800100001\n.*"
                 + "订单类型\n学车\n教练\n王建国\n选择科目\n科目二\n选择类别\nC1\n预约时间\n" + day + " 09:00-11:00\n预约时长\n2小时\n"
                 + "训练场地\n朝阳训练场\n接送位置\n北京市朝阳区建国路88号\n优惠金额\n￥20.0元\n实际支付\n￥280.0元\n.*取消订单\n去支付\n"));
 
@@ -230,6 +232,7 @@ public class OrderJobsTest {
         state(id, 10);
         MyOrderDetailActivity detail = detail(id, 1);
         assertEquals("待确认", text(detail, R.id.layout_xueche_tv_order_state2));
+        assertEquals("默认确认时间还剩\n剩余0天0小时0分", text(detail, R.id.layout_xueche_tv_classTime));
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.layout_btn_cancel).getVisibility());
         click(detail.findViewById(R.id.layout_btn_pay));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认完成");
@@ -315,7 +318,8 @@ public class OrderJobsTest {
         state(id, 4);
         MyOrderDetailActivity detail = detail(id, 1);
         assertEquals("待上课", text(detail, R.id.layout_xueche_tv_order_state2));
-        assertTrue(text(detail, R.id.layout_xueche_tv_classTime).startsWith("距离上课时间：\n"));
+        long days = (at(24, 10) - System.currentTimeMillis()) / 86400000;
+        assertTrue(text(detail, R.id.layout_xueche_tv_classTime).startsWith("距离上课时间：\n" + days + "天"));
         state(id, 6); // the coach starts the lesson
         click(detail.findViewById(R.id.layout_btn_cancel));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消");
@@ -421,6 +425,9 @@ public class OrderJobsTest {
                 + " 时长：2.0小时 体检场地：朝阳训练场 讲解细致"), rows(page(records, 0)));
         row(page(records, 0), 0).findViewById(R.id.itemCoach_iv_phone).performClick();
         assertEquals("tel:13900000001", shadowOf(records).getNextStartedActivity().getDataString());
+        ListView practiceList = list(page(records, 1)); // a row view reused for a record without evaluation shows none
+        View reused = practiceList.getAdapter().getView(practiceList.getHeaderViewsCount(), row(page(records, 0), 0), practiceList);
+        assertFalse(AppRun.texts(reused).contains("讲解细致"));
         tap(records.findViewById(R.id.help_indicator), "练车");
         assertEquals(List.of("张伟 2300个学员 类型：C1 ￥450.0 时间：" + fmt(at(-23, 14), "yyyy-MM-dd HH:mm") + " 时长：3.0小时"),
                 rows(page(records, 1)));
@@ -466,5 +473,27 @@ public class OrderJobsTest {
         again = shadowOf(booked).getNextStartedActivity();
         assertEquals(StudyCarInputActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("王建国", again.getStringExtra("coach_name"));
+    }
+
+    // ---- J22-J24 tabbed screens ----
+
+    /** J22-J24: recreated (a rotation), each tab keeps its kind of orders; an answer that comes after the screen closed is dropped. */
+    @Test
+    public void tabbedScreensSurviveRecreationAndLateAnswers() {
+        String paid = withCoach(login("13800100013"), 2, at(30, 14), 1);
+        state(paid, 3);
+        for (Class<? extends FragmentActivity> type : List.of(MyOrderActivity.class, StudyTrainRecordActivity.class, SubscribeRecordActivity.class)) {
+            ActivityController<? extends FragmentActivity> c = Robolectric.buildActivity(type,
+                    new Intent(RuntimeEnvironment.getApplication(), type).putExtras(new Bundle())).setup();
+            quiet();
+            List<String> shown = rows(page(c.get(), 0));
+            c.recreate();
+            quiet();
+            assertEquals(type.getSimpleName(), shown, rows(page(c.get(), 0)));
+            ((BaseListViewFragment) c.get().getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.help_vp_pager + ":1")).onPullDownToRefresh(null);
+            c.pause().stop().destroy();
+            quiet();
+        }
     }
 }

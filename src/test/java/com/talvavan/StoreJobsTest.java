@@ -42,6 +42,7 @@ import static com.talvavan.AppRun.open;
 import static com.talvavan.AppRun.next;
 import static com.talvavan.AppRun.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,6 +225,17 @@ public class StoreJobsTest {
         Intent map = shadowOf(sr).getNextStartedActivity();
         assertEquals("南山区", map.getStringExtra("tag_typeName"));
         assertEquals(440305, map.getIntExtra("tag_typeID", 0));
+    }
+
+    /** A city without districts: an empty column, and the map button opens nothing. */
+    @Test
+    public void cityWithoutDistrictsShowsNoneAndNoMap() {
+        App.mAreaCode = 990199;
+        ShowRoomsActivity sr = open(ShowRoomsActivity.class, new Bundle());
+        assertEquals("", column(sr));
+        shadowOf(sr).clearNextStartedActivities(); // the city screen, as no city is saved
+        click(sr.findViewById(R.id.tv_map));
+        assertNull(shadowOf(sr).getNextStartedActivity());
     }
 
     /** A store the server doesn't know: its message, nothing shown. */
