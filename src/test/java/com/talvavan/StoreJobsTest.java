@@ -130,6 +130,9 @@ public class StoreJobsTest {
         click(sr.findViewById(R.id.tv_adress)); // another city: its district's stores
         pickCity(sr, "广州");
         assertEquals(List.of("天河体验店"), stores(page(sr, 0)));
+
+        App.mAreaCode = -1; // the app restarted straight onto this screen: the saved city's districts
+        assertEquals("[天河区]", column(open(ShowRoomsActivity.class, new Bundle())));
     }
 
     /** J20: a store's details; a picture opens the viewer at it with its counter; study and train open the booking screens. */

@@ -197,8 +197,14 @@ public class ShowRoomsActivity extends BaseActivity {
         CityModel cityModel = getCityModelt();
         if (cityModel != null) {
             tvAdress.setText(cityModel.getArea_name());
+            // After a restart straight onto this screen, onCreate asked before the saved city was
+            // known, so its districts are asked for again.
+            boolean restored = App.mAreaCode != cityModel.getArea_code();
             App.mAreaCode = cityModel.getArea_code();
             App.IP = cityModel.getCservice() + ":" + cityModel.getCport();
+            if (restored) {
+                getDistrictData();
+            }
         } else {
             TipsUtil.show(this, "请选择您要学车的城市");
             startActivityForResult(CityListActivity.class, 1);
