@@ -130,6 +130,19 @@ public class BookingJobsTest {
         return JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
     }
 
+    /** Puts the hourly price of a C1 study lesson in subject three for a city into the stand-in. */
+    private static void price(int area, int price) {
+        JsonObject p = new JsonObject();
+        p.addProperty("type", 1);
+        p.addProperty("area_code", area);
+        p.addProperty("car_type", "C1");
+        p.addProperty("category", 3);
+        p.addProperty("price", price);
+        synchronized (AppRun.server()) {
+            AppRun.server().db().getAsJsonArray("prices").add(p);
+        }
+    }
+
     /** Puts a coach into the stand-in. */
     private static void coach(String id, String name, int type, int area, int sex, float level, int students) {
         JsonObject c = new JsonObject();
@@ -489,14 +502,8 @@ public class BookingJobsTest {
     public void couponAboveTheLessonsPricePaysNothing() {
         String me = login("13800080013");
         App.mAreaCode = 990813;
+        price(990813, 30);
         synchronized (AppRun.server()) {
-            JsonObject p = new JsonObject();
-            p.addProperty("type", 1);
-            p.addProperty("area_code", 990813);
-            p.addProperty("car_type", "C1");
-            p.addProperty("category", 3);
-            p.addProperty("price", 30);
-            AppRun.server().db().getAsJsonArray("prices").add(p);
             JsonObject f = new JsonObject();
             f.addProperty("area_code", 990813);
             f.addProperty("training_field", "南郊训练场");
@@ -524,15 +531,7 @@ public class BookingJobsTest {
         click(in, R.id.studyCar_btn_next);
         assertEquals("价格跑丢了，请重新选择", ShadowToast.getTextOfLatestToast());
 
-        synchronized (AppRun.server()) {
-            JsonObject p = new JsonObject();
-            p.addProperty("type", 1);
-            p.addProperty("area_code", 990812);
-            p.addProperty("car_type", "C1");
-            p.addProperty("category", 3);
-            p.addProperty("price", 99);
-            AppRun.server().db().getAsJsonArray("prices").add(p);
-        }
+        price(990812, 99);
         in = open(StudyCarInputActivity.class, new Bundle());
         pickSlot(in, 1, R.id.rb_1_time, 10);
         click(in, R.id.studyCar_btn_next);
