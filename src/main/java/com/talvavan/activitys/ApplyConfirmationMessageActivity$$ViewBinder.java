@@ -18,33 +18,33 @@ public class ApplyConfirmationMessageActivity$$ViewBinder<T extends ApplyConfirm
     // message says which binding failed.
     view = finder.findRequiredView(source, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
     // castView checks that the found view has the field's type before assigning it.
-    target.leftbackTitleBtn = (ImageView) finder.castView(view, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
+    target.leftbackTitleBtn = finder.castView(view, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
     view = finder.findRequiredView(source, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
-    target.leftbackRightbtnTv = (TextView) finder.castView(view, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
+    target.leftbackRightbtnTv = finder.castView(view, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
     view = finder.findRequiredView(source, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
-    target.leftbackRightbtnIv = (ImageView) finder.castView(view, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
+    target.leftbackRightbtnIv = finder.castView(view, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
     view = finder.findRequiredView(source, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
-    target.leftbackTitleTv = (TextView) finder.castView(view, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
+    target.leftbackTitleTv = finder.castView(view, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
     view = finder.findRequiredView(source, R.id.applyConfirm_tv_name, "field 'applyConfirmTvName'");
-    target.applyConfirmTvName = (TextView) finder.castView(view, R.id.applyConfirm_tv_name, "field 'applyConfirmTvName'");
+    target.applyConfirmTvName = finder.castView(view, R.id.applyConfirm_tv_name, "field 'applyConfirmTvName'");
     view = finder.findRequiredView(source, R.id.applyConfirm_tv_idNumber, "field 'applyConfirmTvIdNumber'");
-    target.applyConfirmTvIdNumber = (TextView) finder.castView(view, R.id.applyConfirm_tv_idNumber, "field 'applyConfirmTvIdNumber'");
+    target.applyConfirmTvIdNumber = finder.castView(view, R.id.applyConfirm_tv_idNumber, "field 'applyConfirmTvIdNumber'");
     view = finder.findRequiredView(source, R.id.applyConfirm_tv_sex, "field 'applyConfirmTvSex'");
-    target.applyConfirmTvSex = (TextView) finder.castView(view, R.id.applyConfirm_tv_sex, "field 'applyConfirmTvSex'");
+    target.applyConfirmTvSex = finder.castView(view, R.id.applyConfirm_tv_sex, "field 'applyConfirmTvSex'");
     view = finder.findRequiredView(source, R.id.applyConfirm_tv_address, "field 'applyConfirmTvAddress'");
-    target.applyConfirmTvAddress = (TextView) finder.castView(view, R.id.applyConfirm_tv_address, "field 'applyConfirmTvAddress'");
+    target.applyConfirmTvAddress = finder.castView(view, R.id.applyConfirm_tv_address, "field 'applyConfirmTvAddress'");
     view = finder.findRequiredView(source, R.id.applyConfirm_tv_carType, "field 'applyConfirmTvCarType'");
-    target.applyConfirmTvCarType = (TextView) finder.castView(view, R.id.applyConfirm_tv_carType, "field 'applyConfirmTvCarType'");
+    target.applyConfirmTvCarType = finder.castView(view, R.id.applyConfirm_tv_carType, "field 'applyConfirmTvCarType'");
     view = finder.findRequiredView(source, R.id.applyConfirm_tv_money, "field 'applyConfirmTvMoney'");
-    target.applyConfirmTvMoney = (TextView) finder.castView(view, R.id.applyConfirm_tv_money, "field 'applyConfirmTvMoney'");
+    target.applyConfirmTvMoney = finder.castView(view, R.id.applyConfirm_tv_money, "field 'applyConfirmTvMoney'");
     view = finder.findRequiredView(source, R.id.applyConfirm_tv_totalMmoney, "field 'applyConfirmTvTotalMmoney'");
-    target.applyConfirmTvTotalMmoney = (TextView) finder.castView(view, R.id.applyConfirm_tv_totalMmoney, "field 'applyConfirmTvTotalMmoney'");
+    target.applyConfirmTvTotalMmoney = finder.castView(view, R.id.applyConfirm_tv_totalMmoney, "field 'applyConfirmTvTotalMmoney'");
     view = finder.findRequiredView(source, R.id.btn_addOrder, "field 'applyBtnAddOrder'");
-    target.applyBtnAddOrder = (Button) finder.castView(view, R.id.btn_addOrder, "field 'applyBtnAddOrder'");
+    target.applyBtnAddOrder = finder.castView(view, R.id.btn_addOrder, "field 'applyBtnAddOrder'");
     view = finder.findRequiredView(source, R.id.btn_payNow, "field 'applyBtnPayNow'");
-    target.applyBtnPayNow = (Button) finder.castView(view, R.id.btn_payNow, "field 'applyBtnPayNow'");
+    target.applyBtnPayNow = finder.castView(view, R.id.btn_payNow, "field 'applyBtnPayNow'");
     view = finder.findRequiredView(source, R.id.applyConfirm_ck_physicalMmoney, "field 'applyConfirmCkPhysicalMmoney'");
-    target.applyConfirmCkPhysicalMmoney = (CheckBox) finder.castView(view, R.id.applyConfirm_ck_physicalMmoney, "field 'applyConfirmCkPhysicalMmoney'");
+    target.applyConfirmCkPhysicalMmoney = finder.castView(view, R.id.applyConfirm_ck_physicalMmoney, "field 'applyConfirmCkPhysicalMmoney'");
   }
 
   /**

@@ -15,17 +15,17 @@ public class ChoosePicViewPagerActivity$$ViewBinder<T extends ChoosePicViewPager
     View view;
     // A missing id fails here, and the field name is included in the message.
     view = finder.findRequiredView(source, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
-    target.leftbackTitleBtn = (ImageView) finder.castView(view, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
+    target.leftbackTitleBtn = finder.castView(view, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
     view = finder.findRequiredView(source, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
-    target.leftbackRightbtnTv = (TextView) finder.castView(view, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
+    target.leftbackRightbtnTv = finder.castView(view, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
     view = finder.findRequiredView(source, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
-    target.leftbackRightbtnIv = (ImageView) finder.castView(view, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
+    target.leftbackRightbtnIv = finder.castView(view, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
     view = finder.findRequiredView(source, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
-    target.leftbackTitleTv = (TextView) finder.castView(view, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
+    target.leftbackTitleTv = finder.castView(view, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
     view = finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
-    target.viewPager = (ExtendedViewPager) finder.castView(view, R.id.view_pager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.view_pager, "field 'viewPager'");
     view = finder.findRequiredView(source, R.id.tv_number, "field 'tvNumber'");
-    target.tvNumber = (TextView) finder.castView(view, R.id.tv_number, "field 'tvNumber'");
+    target.tvNumber = finder.castView(view, R.id.tv_number, "field 'tvNumber'");
   }
 
   /**

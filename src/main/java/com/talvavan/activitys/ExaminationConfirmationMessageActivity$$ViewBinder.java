@@ -16,39 +16,39 @@ public class ExaminationConfirmationMessageActivity$$ViewBinder<T extends Examin
         View view;
         // findRequiredView throws if the layout lacks the id, and castView throws if the view is
         // not the declared type. The quoted field name goes into that error message.
-        view = (View) finder.findRequiredView(source, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
-        target.leftbackTitleBtn = (ImageView)finder.castView(view,R.id.leftback_title_btn,"field 'leftbackTitleBtn'");
+        view = finder.findRequiredView(source, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
+        target.leftbackTitleBtn = finder.castView(view,R.id.leftback_title_btn,"field 'leftbackTitleBtn'");
 
-        view = (View) finder.findRequiredView(source, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
-        target.leftbackRightbtnTv = (TextView)finder.castView(view,R.id.leftback_rightbtn_tv,"field 'leftbackRightbtnTv'");
-        view = (View) finder.findRequiredView(source, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
-        target.leftbackRightbtnIv = (ImageView) finder.castView(view,R.id.leftback_rightbtn_iv,"field 'leftbackRightbtnIv'");
-        view= (View) finder.findRequiredView(source, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
-        target.leftbackTitleTv  = (TextView)finder.castView(view,R.id.leftback_title_tv,"field 'leftbackTitleTv'");
+        view = finder.findRequiredView(source, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
+        target.leftbackRightbtnTv = finder.castView(view,R.id.leftback_rightbtn_tv,"field 'leftbackRightbtnTv'");
+        view = finder.findRequiredView(source, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
+        target.leftbackRightbtnIv = finder.castView(view,R.id.leftback_rightbtn_iv,"field 'leftbackRightbtnIv'");
+        view= finder.findRequiredView(source, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
+        target.leftbackTitleTv  = finder.castView(view,R.id.leftback_title_tv,"field 'leftbackTitleTv'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_subject, "field 'tvSubject'");
-        target.tvSubject  = (TextView)finder.castView(view,R.id.tv_subject,"field 'tvSubject'");
-        view = (View) finder.findRequiredView(source, R.id.tv_levele, "field 'tvLevele'");
-        target.tvLevele  = (TextView)finder.castView(view,R.id.tv_levele,"field 'tvLevele'");
-        view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-        target.tvName  = (TextView)finder.castView(view,R.id.tv_name,"field 'tvName'");
-        view = (View) finder.findRequiredView(source, R.id.tv_sex, "field 'tvSex'");
-        target.tvSex  = (TextView)finder.castView(view,R.id.tv_sex,"field 'tvSex'");
-        view = (View) finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
-        target.tvPhone  = (TextView)finder.castView(view,R.id.tv_phone,"field 'tvPhone'");
-        view = (View) finder.findRequiredView(source, R.id.tv_idNumber, "field 'tvIdNumber'");
-        target.tvIdNumber  = (TextView)finder.castView(view,R.id.tv_idNumber,"field 'tvIdNumber'");
-        view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-        target.tvTime  = (TextView)finder.castView(view,R.id.tv_time,"field 'tvTime'");
-        view = (View) finder.findRequiredView(source, R.id.tv_favorable, "field 'tvFavorable'");
-        target.tvFavorable  = (TextView)finder.castView(view,R.id.tv_favorable,"field 'tvFavorable'");
-        view = (View) finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'");
-        target.tvMoney  = (TextView)finder.castView(view,R.id.tv_money,"field 'tvMoney'");
+        view = finder.findRequiredView(source, R.id.tv_subject, "field 'tvSubject'");
+        target.tvSubject  = finder.castView(view,R.id.tv_subject,"field 'tvSubject'");
+        view = finder.findRequiredView(source, R.id.tv_levele, "field 'tvLevele'");
+        target.tvLevele  = finder.castView(view,R.id.tv_levele,"field 'tvLevele'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+        target.tvName  = finder.castView(view,R.id.tv_name,"field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tv_sex, "field 'tvSex'");
+        target.tvSex  = finder.castView(view,R.id.tv_sex,"field 'tvSex'");
+        view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
+        target.tvPhone  = finder.castView(view,R.id.tv_phone,"field 'tvPhone'");
+        view = finder.findRequiredView(source, R.id.tv_idNumber, "field 'tvIdNumber'");
+        target.tvIdNumber  = finder.castView(view,R.id.tv_idNumber,"field 'tvIdNumber'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        target.tvTime  = finder.castView(view,R.id.tv_time,"field 'tvTime'");
+        view = finder.findRequiredView(source, R.id.tv_favorable, "field 'tvFavorable'");
+        target.tvFavorable  = finder.castView(view,R.id.tv_favorable,"field 'tvFavorable'");
+        view = finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'");
+        target.tvMoney  = finder.castView(view,R.id.tv_money,"field 'tvMoney'");
         // Only fields are bound here. No click listener is set on the two buttons.
-        view = (View) finder.findRequiredView(source, R.id.btn_addOrder, "field 'btnAddOrder'");
-        target.btnAddOrder  = (Button)finder.castView(view,R.id.btn_addOrder,"field 'btnAddOrder'");
-        view = (View) finder.findRequiredView(source, R.id.btn_payNow, "field 'btnPayNow'");
-        target.btnPayNow  = (Button)finder.castView(view,R.id.btn_payNow,"field 'btnPayNow'");
+        view = finder.findRequiredView(source, R.id.btn_addOrder, "field 'btnAddOrder'");
+        target.btnAddOrder  = finder.castView(view,R.id.btn_addOrder,"field 'btnAddOrder'");
+        view = finder.findRequiredView(source, R.id.btn_payNow, "field 'btnPayNow'");
+        target.btnPayNow  = finder.castView(view,R.id.btn_payNow,"field 'btnPayNow'");
 
     }
 

@@ -19,27 +19,27 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
     public void bind(ButterKnife.Finder finder, T target, Object source) {
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
-        target.leftbackTitleBtn = (ImageView)finder.castView(view,R.id.leftback_title_btn,"field 'leftbackTitleBtn'");
+        view = finder.findRequiredView(source, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
+        target.leftbackTitleBtn = finder.castView(view,R.id.leftback_title_btn,"field 'leftbackTitleBtn'");
 
-        view = (View) finder.findRequiredView(source, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
-        target.leftbackRightbtnTv = (TextView)finder.castView(view,R.id.leftback_rightbtn_tv,"field 'leftbackRightbtnTv'");
-        view = (View) finder.findRequiredView(source, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
-        target.leftbackRightbtnIv = (ImageView) finder.castView(view,R.id.leftback_rightbtn_iv,"field 'leftbackRightbtnIv'");
-        view= (View) finder.findRequiredView(source, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
-        target.leftbackTitleTv  = (TextView)finder.castView(view,R.id.leftback_title_tv,"field 'leftbackTitleTv'");
+        view = finder.findRequiredView(source, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
+        target.leftbackRightbtnTv = finder.castView(view,R.id.leftback_rightbtn_tv,"field 'leftbackRightbtnTv'");
+        view = finder.findRequiredView(source, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
+        target.leftbackRightbtnIv = finder.castView(view,R.id.leftback_rightbtn_iv,"field 'leftbackRightbtnIv'");
+        view= finder.findRequiredView(source, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
+        target.leftbackTitleTv  = finder.castView(view,R.id.leftback_title_tv,"field 'leftbackTitleTv'");
 
-        view = (View) finder.findRequiredView(source, R.id.forget_et_phone, "field 'forgetEtPhone'");
-        target.forgetEtPhone  = (EditText)finder.castView(view,R.id.forget_et_phone,"field 'forgetEtPhone'");
-        view = (View) finder.findRequiredView(source, R.id.forget_btn_auth_code, "field 'forgetBtnAuthCode'");
-        target.forgetBtnAuthCode = (Button)finder.castView(view,R.id.forget_btn_auth_code,"field 'forgetBtnAuthCode'");
-        view = (View) finder.findRequiredView(source, R.id.forget_et_auth_code, "field 'forgetEtAuthCode'");
-        target.forgetEtAuthCode = (EditText)finder.castView(view,R.id.forget_et_auth_code,"field 'forgetEtAuthCode'");
-        view = (View) finder.findRequiredView(source, R.id.forget_et_pwd, "field 'forgetEtPwd'");
-        target.forgetEtPwd = (EditText)finder.castView(view,R.id.forget_et_pwd,"field 'forgetEtPwd'");
+        view = finder.findRequiredView(source, R.id.forget_et_phone, "field 'forgetEtPhone'");
+        target.forgetEtPhone  = finder.castView(view,R.id.forget_et_phone,"field 'forgetEtPhone'");
+        view = finder.findRequiredView(source, R.id.forget_btn_auth_code, "field 'forgetBtnAuthCode'");
+        target.forgetBtnAuthCode = finder.castView(view,R.id.forget_btn_auth_code,"field 'forgetBtnAuthCode'");
+        view = finder.findRequiredView(source, R.id.forget_et_auth_code, "field 'forgetEtAuthCode'");
+        target.forgetEtAuthCode = finder.castView(view,R.id.forget_et_auth_code,"field 'forgetEtAuthCode'");
+        view = finder.findRequiredView(source, R.id.forget_et_pwd, "field 'forgetEtPwd'");
+        target.forgetEtPwd = finder.castView(view,R.id.forget_et_pwd,"field 'forgetEtPwd'");
         // The commit button uses the register_btn_commit id, which onClick also matches.
-        view = (View) finder.findRequiredView(source, R.id.register_btn_commit, "field 'registerBtnCommit'");
-        target.registerBtnCommit = (Button)finder.castView(view,R.id.register_btn_commit,"field 'registerBtnCommit'");
+        view = finder.findRequiredView(source, R.id.register_btn_commit, "field 'registerBtnCommit'");
+        target.registerBtnCommit = finder.castView(view,R.id.register_btn_commit,"field 'registerBtnCommit'");
     }
 
     /**

@@ -17,24 +17,24 @@ public class MyDataOneActivity$$ViewBinder<T extends MyDataOneActivity> implemen
     View view;
     // findRequiredView throws, naming the field, if the id is not in the layout. castView fails if
     // the view's type differs from the field's type.
-    view = (View) finder.findRequiredView(source, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
-    target.leftbackTitleBtn = (ImageView) finder.castView(view, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
-    view = (View) finder.findRequiredView(source, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
-    target.leftbackRightbtnTv = (TextView) finder.castView(view, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
-    view = (View) finder.findRequiredView(source, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
-    target.leftbackRightbtnIv = (ImageView) finder.castView(view, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
-    view = (View) finder.findRequiredView(source, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
-    target.leftbackTitleTv = (TextView) finder.castView(view, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
-    view = (View) finder.findRequiredView(source, R.id.mydata_et_phone, "field 'mydataEtPhone'");
-    target.mydataEtPhone = (EditText) finder.castView(view, R.id.mydata_et_phone, "field 'mydataEtPhone'");
-    view = (View) finder.findRequiredView(source, R.id.mydata_btn_auth_code, "field 'mydataBtnAuthCode'");
-    target.mydataBtnAuthCode = (Button) finder.castView(view, R.id.mydata_btn_auth_code, "field 'mydataBtnAuthCode'");
-    view = (View) finder.findRequiredView(source, R.id.mydata_et_auth_code, "field 'mydataEtAuthCode'");
-    target.mydataEtAuthCode = (EditText) finder.castView(view, R.id.mydata_et_auth_code, "field 'mydataEtAuthCode'");
-    view = (View) finder.findRequiredView(source, R.id.mydata_et_email, "field 'mydataEtEmail'");
-    target.mydataEtEmail = (EditText) finder.castView(view, R.id.mydata_et_email, "field 'mydataEtEmail'");
-    view = (View) finder.findRequiredView(source, R.id.mydata_btn_next, "field 'mydataBtnNext'");
-    target.mydataBtnNext = (Button) finder.castView(view, R.id.mydata_btn_next, "field 'mydataBtnNext'");
+    view = finder.findRequiredView(source, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
+    target.leftbackTitleBtn = finder.castView(view, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
+    view = finder.findRequiredView(source, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
+    target.leftbackRightbtnTv = finder.castView(view, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
+    view = finder.findRequiredView(source, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
+    target.leftbackRightbtnIv = finder.castView(view, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
+    view = finder.findRequiredView(source, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
+    target.leftbackTitleTv = finder.castView(view, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
+    view = finder.findRequiredView(source, R.id.mydata_et_phone, "field 'mydataEtPhone'");
+    target.mydataEtPhone = finder.castView(view, R.id.mydata_et_phone, "field 'mydataEtPhone'");
+    view = finder.findRequiredView(source, R.id.mydata_btn_auth_code, "field 'mydataBtnAuthCode'");
+    target.mydataBtnAuthCode = finder.castView(view, R.id.mydata_btn_auth_code, "field 'mydataBtnAuthCode'");
+    view = finder.findRequiredView(source, R.id.mydata_et_auth_code, "field 'mydataEtAuthCode'");
+    target.mydataEtAuthCode = finder.castView(view, R.id.mydata_et_auth_code, "field 'mydataEtAuthCode'");
+    view = finder.findRequiredView(source, R.id.mydata_et_email, "field 'mydataEtEmail'");
+    target.mydataEtEmail = finder.castView(view, R.id.mydata_et_email, "field 'mydataEtEmail'");
+    view = finder.findRequiredView(source, R.id.mydata_btn_next, "field 'mydataBtnNext'");
+    target.mydataBtnNext = finder.castView(view, R.id.mydata_btn_next, "field 'mydataBtnNext'");
   }
 
   @Override

@@ -18,18 +18,18 @@ public class MyDataThreeActivity$$ViewBinder<T extends MyDataThreeActivity> impl
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
-    target.leftbackTitleBtn = (ImageView) finder.castView(view, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
-    view = (View) finder.findRequiredView(source, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
-    target.leftbackRightbtnTv = (TextView) finder.castView(view, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
-    view = (View) finder.findRequiredView(source, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
-    target.leftbackRightbtnIv = (ImageView) finder.castView(view, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
-    view = (View) finder.findRequiredView(source, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
-    target.leftbackTitleTv = (TextView) finder.castView(view, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
-    view = (View) finder.findRequiredView(source, R.id.mydata_avatar, "field 'mydataAvatar'");
-    target.mydataAvatar = (ImageView) finder.castView(view, R.id.mydata_avatar, "field 'mydataAvatar'");
-    view = (View) finder.findRequiredView(source, R.id.mydata_btn_commit, "field 'mydataBtnCommit'");
-    target.mydataBtnCommit = (Button) finder.castView(view, R.id.mydata_btn_commit, "field 'mydataBtnCommit'");
+    view = finder.findRequiredView(source, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
+    target.leftbackTitleBtn = finder.castView(view, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
+    view = finder.findRequiredView(source, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
+    target.leftbackRightbtnTv = finder.castView(view, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
+    view = finder.findRequiredView(source, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
+    target.leftbackRightbtnIv = finder.castView(view, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
+    view = finder.findRequiredView(source, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
+    target.leftbackTitleTv = finder.castView(view, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
+    view = finder.findRequiredView(source, R.id.mydata_avatar, "field 'mydataAvatar'");
+    target.mydataAvatar = finder.castView(view, R.id.mydata_avatar, "field 'mydataAvatar'");
+    view = finder.findRequiredView(source, R.id.mydata_btn_commit, "field 'mydataBtnCommit'");
+    target.mydataBtnCommit = finder.castView(view, R.id.mydata_btn_commit, "field 'mydataBtnCommit'");
   }
 
   @Override

@@ -11,7 +11,7 @@ public class SplashActivity$$ViewBinder<T extends com.talvavan.activitys.SplashA
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_pic, "field 'ivPic'");
-    target.ivPic = (ImageView) finder.castView(view, R.id.iv_pic, "field 'ivPic'");
+    target.ivPic = finder.castView(view, R.id.iv_pic, "field 'ivPic'");
   }
 
   @Override public void unbind(T target) {
