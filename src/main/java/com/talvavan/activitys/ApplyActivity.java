@@ -26,7 +26,6 @@ import com.talvavan.base.BaseActivity;
 import com.talvavan.constant.UrlConstants;
 import com.talvavan.entitys.ChooseApplyData;
 import com.talvavan.entitys.CityListEntity;
-import com.talvavan.entitys.CityModel;
 import com.talvavan.entitys.LoginEntity;
 import com.talvavan.entitys.MoneyEntity;
 import com.talvavan.http.CommonClient;
@@ -236,7 +235,7 @@ public class ApplyActivity extends BaseActivity {
                 applySpinnerProvince.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        CityListEntity.DataEntity.AllProvinceEntity allProvinceEntity = (CityListEntity.DataEntity.AllProvinceEntity) provinceSpinnerAdapter.getItem(position);
+                        CityListEntity.DataEntity.AllProvinceEntity allProvinceEntity = provinceSpinnerAdapter.getItem(position);
                         chooseProvinceName = allProvinceEntity.getProvince(); //获取省Name
                         final CitySpinnerAdapter citySpinnerAdapter = new CitySpinnerAdapter(ApplyActivity.this);
                         citySpinnerAdapter.appendToList(cityListEntity.getData().getAllProvince().get(position).getCitys());
@@ -245,8 +244,8 @@ public class ApplyActivity extends BaseActivity {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 chooseCityNumber = -1;
-                                chooseCityNumber = ((CityModel) (citySpinnerAdapter.getItem(position))).getArea_code();
-                                chooseCityName = ((CityModel) (citySpinnerAdapter.getItem(position))).getArea_name();
+                                chooseCityNumber = citySpinnerAdapter.getItem(position).getArea_code();
+                                chooseCityName = citySpinnerAdapter.getItem(position).getArea_name();
                                 getMoneyData();
                             }
 
@@ -296,7 +295,7 @@ public class ApplyActivity extends BaseActivity {
                 applySpinnerChooseTime.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        orderTime = ((ChooseApplyData.DataEntity) chooseApplyDataSpinnerAdapter.getItem(position)).getBm_days();
+                        orderTime = chooseApplyDataSpinnerAdapter.getItem(position).getBm_days();
                         getCitySpinnerData(orderTime);
                     }
 

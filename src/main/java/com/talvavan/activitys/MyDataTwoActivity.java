@@ -23,7 +23,6 @@ import com.talvavan.adapters.ProvinceSpinnerAdapter;
 import com.talvavan.base.BaseActivity;
 import com.talvavan.constant.UrlConstants;
 import com.talvavan.entitys.CityListEntity;
-import com.talvavan.entitys.CityModel;
 import com.talvavan.http.CommonClient;
 import com.talvavan.http.CommonJsonResponseHandler;
 import com.talvavan.http.DisposeDataHandle;
@@ -210,8 +209,8 @@ public class MyDataTwoActivity extends BaseActivity {
                                                                                View view, int position, long id) {
                                                         // position indexes the adapter captured for the
                                                         // current province, and its items must be CityModel.
-                                                        chooseCity = ((CityModel) citySpinnerAdapter
-                                                                .getItem(position)).getArea_code(); //设置区域级别的编码，，，
+                                                        chooseCity = citySpinnerAdapter
+                                                                .getItem(position).getArea_code(); //设置区域级别的编码，，，
                                                     }
 
                                                     @Override
