@@ -89,13 +89,13 @@ public class MainActivity extends BaseActivity {
     TextView bannerTvText;
 
 
-    private String[] mris;
+    private String[] bannerUrls;
 
     private long exitTime = 0;
     private String city = null;
     private boolean isUpdata = true;
 
-    MyDialog city_dialog;//消息弹框
+    MyDialog msgDialog;//消息弹框
     private int curPosition = 0;//当前选中的
     private List<HomeDialogEntity.DataEntity.ListEntity> mDataLists = new ArrayList<>();//消息数据列表
     private ViewPager mViewPager;
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity {
 
         switch (v.getId()) {
             case R.id.pop_cancel://取消
-                city_dialog.dismiss();
+                msgDialog.dismiss();
                 break;
             case R.id.pop_next://下一条
                 if (curPosition != mDataLists.size() - 1) {
@@ -185,11 +185,11 @@ public class MainActivity extends BaseActivity {
 
 
                 Log.e("", "查看详情=====================" + curPosition);
-                city_dialog.dismiss();
+                msgDialog.dismiss();
 
                 switch (order_type) {
                     case 1:
-                        city_dialog.dismiss();
+                        msgDialog.dismiss();
                         break;
                     case 2:
                         startActivity(MyCouponActivity.class);
@@ -318,9 +318,9 @@ public class MainActivity extends BaseActivity {
                                 BannerMainEntity.class);
                         List<BannerMainEntity.DataEntity> data = bannerMainEntity.getData();
 
-                        mris = new String[data.size()];
-                        for (int i = 0; i < mris.length; i++) {
-                            mris[i] = data.get(i).getPath();
+                        bannerUrls = new String[data.size()];
+                        for (int i = 0; i < bannerUrls.length; i++) {
+                            bannerUrls[i] = data.get(i).getPath();
                         }
 
                         if (data.size() != 0) initMyAdGallery(data);
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity {
     private void initMyAdGallery(final List<BannerMainEntity.DataEntity> data) {
 
         bannerAdgallery.start(MainActivity.this,
-                mris, null, 4000,
+                bannerUrls, null, 4000,
                 bannerLyOval, R.drawable.adfallery_dot_focused,
                 R.drawable.adfallery_dot_normal);
         bannerAdgallery.setMyOnItemClickListener(new MyAdGallery.MyOnItemClickListener() {
@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity {
 
                     App.IP = cityModel.getCservice() + ":" + cityModel.getCport();
 
-                    saveProduct(cityModel);
+                    saveCityModel(cityModel);
 
                     break;
             }
@@ -443,7 +443,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 保存城市数据到本地
      */
-    private void saveProduct(CityModel cityModel) {
+    private void saveCityModel(CityModel cityModel) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         ObjectOutputStream oos = null;
         try {
@@ -551,19 +551,19 @@ public class MainActivity extends BaseActivity {
      */
     private void showPopWindow() {
         //创建对话框
-        city_dialog = new MyDialog(this, R.style.dialog_style);
-        city_dialog.setContentView(R.layout.activity_home_dialog_layout);
-        city_dialog.setCanceledOnTouchOutside(true);
-        city_dialog.setCancelable(true);
-        city_dialog.show();
-        RelativeLayout album_linear_click = (RelativeLayout) city_dialog.findViewById(R.id.album_linear_click);
+        msgDialog = new MyDialog(this, R.style.dialog_style);
+        msgDialog.setContentView(R.layout.activity_home_dialog_layout);
+        msgDialog.setCanceledOnTouchOutside(true);
+        msgDialog.setCancelable(true);
+        msgDialog.show();
+        RelativeLayout album_linear_click = (RelativeLayout) msgDialog.findViewById(R.id.album_linear_click);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.getScreenHeight(this) / 2);
         album_linear_click.setLayoutParams(lp);
-        ImageView pop_cancel = (ImageView) city_dialog.findViewById(R.id.pop_cancel);
-        ImageView pop_prev = (ImageView) city_dialog.findViewById(R.id.pop_prev);
-        ImageView pop_next = (ImageView) city_dialog.findViewById(R.id.pop_next);
-        final TextView pop_detail = (TextView) city_dialog.findViewById(R.id.pop_detail);
-        final TextView pop_title = (TextView) city_dialog.findViewById(R.id.pop_title);
+        ImageView pop_cancel = (ImageView) msgDialog.findViewById(R.id.pop_cancel);
+        ImageView pop_prev = (ImageView) msgDialog.findViewById(R.id.pop_prev);
+        ImageView pop_next = (ImageView) msgDialog.findViewById(R.id.pop_next);
+        final TextView pop_detail = (TextView) msgDialog.findViewById(R.id.pop_detail);
+        final TextView pop_title = (TextView) msgDialog.findViewById(R.id.pop_title);
 
         if (mEntity.getData().getResults().size() == 1) {
             pop_prev.setVisibility(View.INVISIBLE);
@@ -599,7 +599,7 @@ public class MainActivity extends BaseActivity {
 
         }
 
-        mViewPager = (ViewPager) city_dialog.findViewById(R.id.album_viewpager);
+        mViewPager = (ViewPager) msgDialog.findViewById(R.id.album_viewpager);
         ViewPagerAdapter mViewPagerAdapter = new ViewPagerAdapter();
         mViewPager.setAdapter(mViewPagerAdapter);
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
