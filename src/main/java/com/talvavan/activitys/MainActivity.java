@@ -125,8 +125,7 @@ public class MainActivity extends BaseActivity {
     private void initView() {
 
         if (isUpdata) {
-            UpdateManager an = new UpdateManager(this);
-            an.checkUpdate();
+            new UpdateManager(this).checkUpdate();
             isUpdata = false;
         }
 
