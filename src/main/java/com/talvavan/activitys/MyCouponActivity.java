@@ -97,17 +97,17 @@ public class MyCouponActivity extends BaseListViewActivity {
         // Type 1 makes the next success replace the list; paging restarts at 1.
         lodingType = 1;
         pageNumber = 1;
-        getMessageData();
+        getCouponData();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Type 2 appends; pageNumber keeps the value advanced by the last success.
         lodingType = 2;
-        getMessageData();
+        getCouponData();
     }
 
-    private void getMessageData() {
+    private void getCouponData() {
         RequestParams params = new RequestParams();
         params.put("page", pageNumber);
         params.put("row", pageSize);
@@ -128,9 +128,9 @@ public class MyCouponActivity extends BaseListViewActivity {
                         if (lodingType == 1) {
                             mListAdapter.clear();
                         }
-                        MyCouponListEntity messageListEntity = new Gson().fromJson(responseObj.toString(), MyCouponListEntity.class);
+                        MyCouponListEntity couponListEntity = new Gson().fromJson(responseObj.toString(), MyCouponListEntity.class);
                         // The records sit one level down, under getData().getCouponsRecordList().
-                        mListAdapter.appendToList(messageListEntity.getData().getCouponsRecordList());
+                        mListAdapter.appendToList(couponListEntity.getData().getCouponsRecordList());
                         // Checks the whole list after appending, so a pull-up that returns nothing
                         // keeps the existing coupons shown.
                         if(mListAdapter.isEmpty()){
