@@ -99,19 +99,19 @@ public class ChoosePicViewPagerActivity extends BaseActivity {
 
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageSelected(int arg0) {
-            tvNumber.setText((arg0 + 1) + "/" + maxNumber);
+        public void onPageSelected(int position) {
+            tvNumber.setText((position + 1) + "/" + maxNumber);
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
             // The states follow ViewPager's scroll states: 0 idle, 1 dragging, 2 settling. flag is
             // false only while the user drags.
-            switch (arg0) {
+            switch (state) {
                 case 0:
                     if (viewPager.getCurrentItem() == 0 && !flag) {
                     }
