@@ -1,5 +1,6 @@
 package com.talvavan.activitys;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -68,7 +69,7 @@ public class ChoosePicViewPagerActivity extends BaseActivity {
         // image closes the screen.
         for (int i = 0; i < maxNumber; i++) {
             TouchImageView img = new TouchImageView(this);
-            img.setBackgroundColor(0xff000000);
+            img.setBackgroundColor(Color.BLACK);
             img.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             String url = picturesEntities.get(i).getPath();
             Glide.with(this).load(url).placeholder(R.mipmap.ic_launcher).into(img);
@@ -112,15 +113,15 @@ public class ChoosePicViewPagerActivity extends BaseActivity {
             // The states follow ViewPager's scroll states: 0 idle, 1 dragging, 2 settling. flag is
             // false only while the user drags.
             switch (state) {
-                case 0:
+                case ViewPager.SCROLL_STATE_IDLE:
                     if (viewPager.getCurrentItem() == 0 && !flag) {
                     }
                     flag = true;
                     break;
-                case 1:
+                case ViewPager.SCROLL_STATE_DRAGGING:
                     flag = false;
                     break;
-                case 2:
+                case ViewPager.SCROLL_STATE_SETTLING:
                     flag = true;
 
                     break;

@@ -1,6 +1,7 @@
 package com.talvavan.activitys;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -97,7 +98,7 @@ public class HelpActivity extends BaseActivity {
         // 设置Tab是自动填充满屏幕的
         helpIndicator.setShouldExpand(true);
         // 设置Tab的分割线是透明的
-        helpIndicator.setDividerColor(0);
+        helpIndicator.setDividerColor(Color.TRANSPARENT);
         helpIndicator.setDividerColor(getResources().getColor(R.color.commong_line_gray));
         // 设置Tab底部线的高度
         helpIndicator.setUnderlineHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, dm));
