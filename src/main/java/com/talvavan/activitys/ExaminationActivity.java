@@ -131,9 +131,9 @@ public class ExaminationActivity extends BaseActivity {
                                        long id) {
                 // The position indexes ApplyCarSubject, so the spinner's entries must follow the
                 // same order as that array.
-                String[] chooseSubject = getResources().getStringArray(R.array.ApplyCarSubject);
+                String[] chooseSubjectArrays = getResources().getStringArray(R.array.ApplyCarSubject);
                 ExaminationActivity.this.chooseSubject = position;
-                chooseSubjectName = chooseSubject[position];
+                chooseSubjectName = chooseSubjectArrays[position];
                 getMoneyData();
             }
 
