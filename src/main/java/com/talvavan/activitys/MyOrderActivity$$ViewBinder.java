@@ -16,9 +16,9 @@ public class MyOrderActivity$$ViewBinder<T extends MyOrderActivity> implements B
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.help_indicator, "field 'helpIndicator'");
-    target.helpIndicator = (PagerSlidingTabStrip) finder.castView(view, R.id.help_indicator, "field 'helpIndicator'");
+    target.helpIndicator = finder.castView(view, R.id.help_indicator, "field 'helpIndicator'");
     view = finder.findRequiredView(source, R.id.help_vp_pager, "field 'helpVpPager'");
-    target.helpVpPager = (ViewPager) finder.castView(view, R.id.help_vp_pager, "field 'helpVpPager'");
+    target.helpVpPager = finder.castView(view, R.id.help_vp_pager, "field 'helpVpPager'");
   }
 
   /**

@@ -17,17 +17,17 @@ public class MyOrderActivity2$$ViewBinder<T extends MyOrderActivity2> implements
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
-    target.leftbackTitleBtn = (ImageView) finder.castView(view, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
+    target.leftbackTitleBtn = finder.castView(view, R.id.leftback_title_btn, "field 'leftbackTitleBtn'");
     view = finder.findRequiredView(source, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
-    target.leftbackRightbtnTv = (TextView) finder.castView(view, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
+    target.leftbackRightbtnTv = finder.castView(view, R.id.leftback_rightbtn_tv, "field 'leftbackRightbtnTv'");
     view = finder.findRequiredView(source, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
-    target.leftbackRightbtnIv = (ImageView) finder.castView(view, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
+    target.leftbackRightbtnIv = finder.castView(view, R.id.leftback_rightbtn_iv, "field 'leftbackRightbtnIv'");
     view = finder.findRequiredView(source, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
-    target.leftbackTitleTv = (TextView) finder.castView(view, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
+    target.leftbackTitleTv = finder.castView(view, R.id.leftback_title_tv, "field 'leftbackTitleTv'");
     view = finder.findRequiredView(source, R.id.pullToRefreshListView, "field 'pullToRefreshListView'");
-    target.pullToRefreshListView = (PullToRefreshListView) finder.castView(view, R.id.pullToRefreshListView, "field 'pullToRefreshListView'");
+    target.pullToRefreshListView = finder.castView(view, R.id.pullToRefreshListView, "field 'pullToRefreshListView'");
     view = finder.findRequiredView(source, R.id.iv_noData, "field 'ivNoData'");
-    target.ivNoData = (ImageView) finder.castView(view, R.id.iv_noData, "field 'ivNoData'");
+    target.ivNoData = finder.castView(view, R.id.iv_noData, "field 'ivNoData'");
   }
 
   @Override public void unbind(T target) {
