@@ -128,8 +128,7 @@ public class StudyCarAcceptingOrderActivity extends BaseActivity {
             @Override
             public void onSuccess(Object responseObj) {
                 lodingDialog.dismiss();
-                Gson gson1 = new Gson();
-                StudyCarAcceptingOrderEntity studyCarAcceptingOrderEntity = gson1.fromJson(responseObj.toString(), StudyCarAcceptingOrderEntity.class);
+                StudyCarAcceptingOrderEntity studyCarAcceptingOrderEntity = new Gson().fromJson(responseObj.toString(), StudyCarAcceptingOrderEntity.class);
                 // Declared final because the phone click listener below captures it.
                 final StudyCarAcceptingOrderEntity.DataEntity dataEntity = studyCarAcceptingOrderEntity.getData();
                 itemCoachTvName.setText(dataEntity.getCoach_name());

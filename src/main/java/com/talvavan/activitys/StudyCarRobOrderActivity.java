@@ -235,8 +235,7 @@ public class StudyCarRobOrderActivity extends BaseActivity {
         super.onDestroy();
         // Cancels the requests held for this activity through a fresh CommonClient instance,
         // passing false.
-        CommonClient mCommonClient=new CommonClient();
-        mCommonClient.calcelRequests(this,false);
+        new CommonClient().calcelRequests(this,false);
         // Without its listener, stop() ends the countdown without asking again.
         if (countDown != null) {
             countDown.setCountDownListener(null);

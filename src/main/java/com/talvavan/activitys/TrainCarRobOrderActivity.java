@@ -222,8 +222,7 @@ public class TrainCarRobOrderActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Passes this activity, the same context every post in this class is made with.
-        CommonClient mClient = new CommonClient();
-        mClient.calcelRequests(TrainCarRobOrderActivity.this, false);
+        new CommonClient().calcelRequests(TrainCarRobOrderActivity.this, false);
         // Without its listener, stop() ends the countdown without asking again.
         if (countDown != null) {
             countDown.setCountDownListener(null);
