@@ -194,7 +194,6 @@ public class StudyCarInputActivity extends BaseActivity {
             studyCarSpinnerDefaut.setSelection(1, true);
         }
 
-        App.getmUserInfo();
         // An empty or null car type defaults to C1. Any value other than "C1" selects the second
         // spinner entry, while chooseLeveleName keeps the raw value.
         if (TextUtils.isEmpty(car_type)) {
