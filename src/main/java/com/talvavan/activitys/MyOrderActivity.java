@@ -1,6 +1,7 @@
 package com.talvavan.activitys;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -65,7 +66,7 @@ public class MyOrderActivity extends BaseActivity {
         // 设置Tab是自动填充满屏幕的
         helpIndicator.setShouldExpand(true);
         // 设置Tab的分割线 透明
-        helpIndicator.setDividerColor(0);
+        helpIndicator.setDividerColor(Color.TRANSPARENT);
         helpIndicator.setDividerColor(getResources().getColor(R.color.commong_line_gray));
         // 设置Tab底部线的高度
         helpIndicator.setUnderlineHeight((int) TypedValue.applyDimension(
