@@ -230,7 +230,7 @@ public class StudyCarInputActivity extends BaseActivity {
         studyCarTvTime.setOnClickListener(this);
         studyCarTvPerson.setOnClickListener(this);
 
-        getCitySpinnerData();
+        getTrainingFieldData();
 
     }
 
@@ -300,7 +300,7 @@ public class StudyCarInputActivity extends BaseActivity {
     /**
      * 获取训练场数据
      */
-    private void getCitySpinnerData() {
+    private void getTrainingFieldData() {
         // Any showing dialog is closed before a new one is shown. getCoachData does the same, and
         // both run from initView.
         lodingDialog.dismiss();
@@ -312,9 +312,9 @@ public class StudyCarInputActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object responseObj) {
                         lodingDialog.dismiss();
-                        TrainingFieldEntity cityEntity = (TrainingFieldEntity) responseObj;
+                        TrainingFieldEntity trainingFieldEntity = (TrainingFieldEntity) responseObj;
                         final TrainingFieldSpinnerAdapter trainingFieldSpinnerAdapter = new TrainingFieldSpinnerAdapter(StudyCarInputActivity.this);
-                        trainingFieldSpinnerAdapter.appendToList(cityEntity.getData());
+                        trainingFieldSpinnerAdapter.appendToList(trainingFieldEntity.getData());
                         studyCarSpinnerTrainingField.setAdapter(trainingFieldSpinnerAdapter);
 
                         // The listener is attached only after the list arrives, so
