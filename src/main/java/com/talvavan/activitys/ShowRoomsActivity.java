@@ -71,10 +71,10 @@ public class ShowRoomsActivity extends BaseActivity {
     private TextView[] typeTextViews;//类型的textView
     private View[] typeViews;//类型多布局
     /**
-     * scrllViewWidth holds the ScrollView height, not its width. Both values are cached once
+     * The ScrollView's height and the middle of it. Both values are cached once
      * non-zero; 0 means not yet measured, so they are re-read until layout has run.
      */
-    private int scrllViewWidth = 0, scrollViewMiddle = 0;//ScrollView 的高度与中间位置
+    private int scrollViewHeight = 0, scrollViewMiddle = 0;//ScrollView 的高度与中间位置
     private LayoutInflater inflater;
     private ShopAdapter shopAdapter;
     /**
@@ -339,10 +339,10 @@ public class ShowRoomsActivity extends BaseActivity {
 
     //scrollview的高度
     private int getScrollViewheight() {
-        if (scrllViewWidth == 0) {
-            scrllViewWidth = toolsScrlllview.getBottom() - toolsScrlllview.getTop();
+        if (scrollViewHeight == 0) {
+            scrollViewHeight = toolsScrlllview.getBottom() - toolsScrlllview.getTop();
         }
-        return scrllViewWidth;
+        return scrollViewHeight;
     }
 
     /**
