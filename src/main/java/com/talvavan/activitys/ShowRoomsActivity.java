@@ -145,7 +145,7 @@ public class ShowRoomsActivity extends BaseActivity {
 
                 // Saved so onResume can restore the city. Android delivers onActivityResult before
                 // onResume, so the new value is already stored when onResume checks.
-                saveProduct(cityModel);
+                saveCityModel(cityModel);
 
                 getDistrictData();
 
@@ -160,7 +160,7 @@ public class ShowRoomsActivity extends BaseActivity {
      * Stores the CityModel as Base64 text of its Java-serialized bytes under key "CityModel". On
      * IOException nothing is written.
      */
-    private void saveProduct(CityModel cityModel) {
+    private void saveCityModel(CityModel cityModel) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             ObjectOutputStream oos = new ObjectOutputStream(baos);
@@ -175,7 +175,7 @@ public class ShowRoomsActivity extends BaseActivity {
 
 
     /**
-     * Reverses saveProduct. Returns null if decoding or deserialization fails.
+     * Reverses saveCityModel. Returns null if decoding or deserialization fails.
      */
     private CityModel getCityModelt() {
         String temp = ( SPUtils.get(this, "CityModel", "")).toString();
