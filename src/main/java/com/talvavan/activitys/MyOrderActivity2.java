@@ -89,7 +89,7 @@ public class MyOrderActivity2 extends BaseListViewActivity {
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         lodingType = 1;
         pageNumber = 1;
-        getMessageData();
+        getOrderListData();
     }
 
     /**
@@ -99,14 +99,14 @@ public class MyOrderActivity2 extends BaseListViewActivity {
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         lodingType = 2;
-        getMessageData();
+        getOrderListData();
     }
 
 
     /**
      * 获取订单列表
      */
-    private void getMessageData() {
+    private void getOrderListData() {
         RequestParams params = new RequestParams();
         params.put("page", pageNumber);
         params.put("row", pageSize);
@@ -158,7 +158,7 @@ public class MyOrderActivity2 extends BaseListViewActivity {
             AppUtils.loadOrderList = false;
             lodingType = 1;
             pageNumber = 1;
-            getMessageData();
+            getOrderListData();
         }
     }
 

@@ -294,7 +294,7 @@ public class MyOrderDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both extras must be read before showView and getMessageData, which both branch on
+        // Both extras must be read before showView and getOrderDetailData, which both branch on
         // order_type. getExtras() returns null when the intent carries no extras, and then this
         // line throws. A missing order_type reads as 0, so no section is shown and the request is
         // posted with an empty URL.
@@ -304,14 +304,14 @@ public class MyOrderDetailActivity extends BaseActivity {
         showView();
         // The fetch is asynchronous. displayData and every button listener depend on mEntity,
         // which is only assigned in the success callback.
-        getMessageData();
+        getOrderDetailData();
     }
 
     private void initView() {
         setHeaderTitle("订单详情");
     }
 
-    private void getMessageData() {
+    private void getOrderDetailData() {
         // Every callback of this request dismisses lodingDialog before doing anything else
         // visible.
         onCreateDialog();
