@@ -148,15 +148,15 @@ public class TrainCarConfirmationMessageActivity extends BaseActivity {
                 };
                 break;
             case R.id.btn_addOrder:
-                saveStudyCarData(false);
+                saveTrainCarData(false);
                 break;
             case R.id.btn_payNow:
-                saveStudyCarData(true);
+                saveTrainCarData(true);
                 break;
         }
     }
 
-    private void saveStudyCarData(final boolean isPay) {
+    private void saveTrainCarData(final boolean isPay) {
         onCreateDialog();
         RequestParams params = new RequestParams();
         params.put("student_id", App.getmUserInfo().getId());
