@@ -54,7 +54,7 @@ public class ShowRoomsMapActivity extends BaseActivity implements BaiduMap.OnMar
     LocationClient mLocClient;
     private BaiduMap mBaiduMap;
     private InfoWindow mInfoWindow;
-    private List<ShowRoomListEntity.DataEntity.ResultsEntity> rodlist;
+    private List<ShowRoomListEntity.DataEntity.ResultsEntity> storeList;
     private Marker[] markers;
     BitmapDescriptor bdA = BitmapDescriptorFactory
             .fromResource(R.mipmap.ic_map_rooms);
@@ -87,7 +87,7 @@ public class ShowRoomsMapActivity extends BaseActivity implements BaiduMap.OnMar
             @Override
             public void onSuccess(Object responseObj) {
                 ShowRoomListEntity mShowRoomListEntity = new Gson().fromJson(responseObj.toString(), ShowRoomListEntity.class);
-                rodlist = mShowRoomListEntity.getData().getResults();
+                storeList = mShowRoomListEntity.getData().getResults();
                 initOverlay();
             }
 
@@ -131,9 +131,9 @@ public class ShowRoomsMapActivity extends BaseActivity implements BaiduMap.OnMar
      */
     public void initOverlay() {
 
-        markers = new Marker[rodlist.size()];
-        for (int i = 0; i < rodlist.size(); i++) {
-            String[] sourceStrArray = rodlist.get(i).getXy().split(",");
+        markers = new Marker[storeList.size()];
+        for (int i = 0; i < storeList.size(); i++) {
+            String[] sourceStrArray = storeList.get(i).getXy().split(",");
             double lat = Double.parseDouble(sourceStrArray[1]);
             double lng = Double.parseDouble(sourceStrArray[0]);
             LatLng llA = new LatLng(lat, lng);
@@ -167,7 +167,7 @@ public class ShowRoomsMapActivity extends BaseActivity implements BaiduMap.OnMar
 
     @Override
     public boolean onMarkerClick(final Marker marker) {
-        final ShowRoomListEntity.DataEntity.ResultsEntity info = rodlist.get(Integer.parseInt(marker.getTitle()));
+        final ShowRoomListEntity.DataEntity.ResultsEntity info = storeList.get(Integer.parseInt(marker.getTitle()));
         Button button = new Button(getApplicationContext());
         button.setBackgroundResource(R.drawable.broker_marker_click_icon);
         button.setText(info.getName() + "\n" + info.getAddress());
