@@ -69,7 +69,7 @@ public class StudyCarConfirmationMessageActivity extends BaseActivity {
     private Bundle bundle;
     private float hour;
     private String couponId;//优惠券ID
-    private float couponMoney = (float) 0.0;
+    private float couponMoney = 0;
     private List<ChooseCouponEntity.DataEntity.CouponsRecordListEntity> couponsRecordList;
     private int choosePosition = -1;//当前选择的优惠券位置
 

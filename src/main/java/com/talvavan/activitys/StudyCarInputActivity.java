@@ -323,7 +323,7 @@ public class StudyCarInputActivity extends BaseActivity {
                         studyCarSpinnerTrainingField.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                TrainingFieldEntity.DataEntity entity = (TrainingFieldEntity.DataEntity) trainingFieldSpinnerAdapter.getItem(position);
+                                TrainingFieldEntity.DataEntity entity = trainingFieldSpinnerAdapter.getItem(position);
                                 chooseTrainingField = entity.getTrainingField();
 
 
