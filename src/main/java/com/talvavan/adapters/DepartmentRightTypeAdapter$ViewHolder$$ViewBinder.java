@@ -16,13 +16,13 @@ public class DepartmentRightTypeAdapter$ViewHolder$$ViewBinder<T extends Departm
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_shop_pic, "field 'ivShopPic'");
-    target.ivShopPic = (ImageView) finder.castView(view, R.id.iv_shop_pic, "field 'ivShopPic'");
+    target.ivShopPic = finder.castView(view, R.id.iv_shop_pic, "field 'ivShopPic'");
     view = finder.findRequiredView(source, R.id.iv_shop_name, "field 'ivShopName'");
-    target.ivShopName = (TextView) finder.castView(view, R.id.iv_shop_name, "field 'ivShopName'");
+    target.ivShopName = finder.castView(view, R.id.iv_shop_name, "field 'ivShopName'");
     view = finder.findRequiredView(source, R.id.iv_shop_address, "field 'ivShopAddress'");
-    target.ivShopAddress = (TextView) finder.castView(view, R.id.iv_shop_address, "field 'ivShopAddress'");
+    target.ivShopAddress = finder.castView(view, R.id.iv_shop_address, "field 'ivShopAddress'");
     view = finder.findRequiredView(source, R.id.iv_shop_phone, "field 'ivShopPhone'");
-    target.ivShopPhone = (TextView) finder.castView(view, R.id.iv_shop_phone, "field 'ivShopPhone'");
+    target.ivShopPhone = finder.castView(view, R.id.iv_shop_phone, "field 'ivShopPhone'");
   }
 
   /**

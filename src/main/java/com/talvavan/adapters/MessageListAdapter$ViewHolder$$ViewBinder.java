@@ -17,11 +17,11 @@ public class MessageListAdapter$ViewHolder$$ViewBinder<T extends MessageListAdap
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_unread, "field 'ivUnread'");
-    target.ivUnread = (ImageView) finder.castView(view, R.id.iv_unread, "field 'ivUnread'");
+    target.ivUnread = finder.castView(view, R.id.iv_unread, "field 'ivUnread'");
     view = finder.findRequiredView(source, R.id.tv_info, "field 'tvInfo'");
-    target.tvInfo = (TextViewFixTouchConsume) finder.castView(view, R.id.tv_info, "field 'tvInfo'");
+    target.tvInfo = finder.castView(view, R.id.tv_info, "field 'tvInfo'");
     view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-    target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
   }
 
   /**

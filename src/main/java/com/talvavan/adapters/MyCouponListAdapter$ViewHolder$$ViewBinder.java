@@ -18,27 +18,27 @@ public class MyCouponListAdapter$ViewHolder$$ViewBinder<T extends MyCouponListAd
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.itemMyCoupon_tv_type, "field 'itemMyCouponTvType'");
-    target.itemMyCouponTvType = (TextView) finder.castView(view, R.id.itemMyCoupon_tv_type, "field 'itemMyCouponTvType'");
+    target.itemMyCouponTvType = finder.castView(view, R.id.itemMyCoupon_tv_type, "field 'itemMyCouponTvType'");
     view = finder.findRequiredView(source, R.id.itemMyCoupon_tv_flag, "field 'itemMyCouponTvFlag'");
-    target.itemMyCouponTvFlag = (TextView) finder.castView(view, R.id.itemMyCoupon_tv_flag, "field 'itemMyCouponTvFlag'");
+    target.itemMyCouponTvFlag = finder.castView(view, R.id.itemMyCoupon_tv_flag, "field 'itemMyCouponTvFlag'");
     view = finder.findRequiredView(source, R.id.itemMyCoupon_tv_value, "field 'itemMyCouponTvValue'");
-    target.itemMyCouponTvValue = (TextView) finder.castView(view, R.id.itemMyCoupon_tv_value, "field 'itemMyCouponTvValue'");
+    target.itemMyCouponTvValue = finder.castView(view, R.id.itemMyCoupon_tv_value, "field 'itemMyCouponTvValue'");
     view = finder.findRequiredView(source, R.id.itemMyCoupon_tv_condition, "field 'itemMyCouponTvCondition'");
-    target.itemMyCouponTvCondition = (TextView) finder.castView(view, R.id.itemMyCoupon_tv_condition, "field 'itemMyCouponTvCondition'");
+    target.itemMyCouponTvCondition = finder.castView(view, R.id.itemMyCoupon_tv_condition, "field 'itemMyCouponTvCondition'");
     view = finder.findRequiredView(source, R.id.itemMyCoupon_tv_starttime, "field 'itemMyCouponTvStarttime'");
-    target.itemMyCouponTvStarttime = (TextView) finder.castView(view, R.id.itemMyCoupon_tv_starttime, "field 'itemMyCouponTvStarttime'");
+    target.itemMyCouponTvStarttime = finder.castView(view, R.id.itemMyCoupon_tv_starttime, "field 'itemMyCouponTvStarttime'");
     view = finder.findRequiredView(source, R.id.itemMyCoupon_tv_endtime, "field 'itemMyCouponTvEndtime'");
-    target.itemMyCouponTvEndtime = (TextView) finder.castView(view, R.id.itemMyCoupon_tv_endtime, "field 'itemMyCouponTvEndtime'");
+    target.itemMyCouponTvEndtime = finder.castView(view, R.id.itemMyCoupon_tv_endtime, "field 'itemMyCouponTvEndtime'");
     view = finder.findRequiredView(source, R.id.itemMyCoupon_ll_time, "field 'itemMyCouponLlTime'");
-    target.itemMyCouponLlTime = (LinearLayout) finder.castView(view, R.id.itemMyCoupon_ll_time, "field 'itemMyCouponLlTime'");
+    target.itemMyCouponLlTime = finder.castView(view, R.id.itemMyCoupon_ll_time, "field 'itemMyCouponLlTime'");
     view = finder.findRequiredView(source, R.id.itemMyCoupon_tv_flag2, "field 'itemMyCouponTvFlag2'");
     // Bound as an ImageView to match the field, so the layout must place an image view under this
     // id.
-    target.itemMyCouponTvFlag2 = (ImageView) finder.castView(view, R.id.itemMyCoupon_tv_flag2, "field 'itemMyCouponTvFlag2'");
+    target.itemMyCouponTvFlag2 = finder.castView(view, R.id.itemMyCoupon_tv_flag2, "field 'itemMyCouponTvFlag2'");
     view = finder.findRequiredView(source, R.id.itemMyCoupon_tv_value_tag, "field 'itemMyCoupon_tv_value_tag'");
-    target.itemMyCoupon_tv_value_tag = (TextView) finder.castView(view, R.id.itemMyCoupon_tv_value_tag, "field 'itemMyCoupon_tv_value_tag'");
+    target.itemMyCoupon_tv_value_tag = finder.castView(view, R.id.itemMyCoupon_tv_value_tag, "field 'itemMyCoupon_tv_value_tag'");
     view = finder.findRequiredView(source, R.id.item_mycoupon_bg, "field 'item_mycoupon_bg'");
-    target.item_mycoupon_bg = (LinearLayout) finder.castView(view, R.id.item_mycoupon_bg, "field 'item_mycoupon_bg'");
+    target.item_mycoupon_bg = finder.castView(view, R.id.item_mycoupon_bg, "field 'item_mycoupon_bg'");
   }
 
   /**

@@ -20,36 +20,36 @@ public class SubscribeRecordAdapter$ViewHolder$$ViewBinder<T extends SubscribeRe
       View view;
       // findRequiredView throws if the id is missing from the layout. The quoted field name goes
       // into that error message.
-      view = (View) finder.findRequiredView(source, R.id.itemCoach_iv_avater, "field 'itemCoachIvAvater'");
+      view = finder.findRequiredView(source, R.id.itemCoach_iv_avater, "field 'itemCoachIvAvater'");
       // castView fails if the view found is not the declared widget type, so layout and field
       // types must match.
-      target.itemCoachIvAvater = (ImageView) finder.castView(view, R.id.itemCoach_iv_avater, "field 'itemCoachIvAvater'");
-      view = (View) finder.findRequiredView(source, R.id.itemCoach_iv_phone, "field 'itemCoachIvPhone'");
-      target.itemCoachIvPhone = (ImageView) finder.castView(view, R.id.itemCoach_iv_phone, "field 'itemCoachIvPhone'");
-      view = (View) finder.findRequiredView(source, R.id.itemCoach_tv_name, "field 'itemCoachTvName'");
-      target.itemCoachTvName = (TextView) finder.castView(view, R.id.itemCoach_tv_name, "field 'itemCoachTvName'");
-      view = (View) finder.findRequiredView(source, R.id.tv_syudy_again, "field 'tvSyudyAgain'");
-      target.tvSyudyAgain = (TextView) finder.castView(view, R.id.tv_syudy_again, "field 'tvSyudyAgain'");
-      view = (View) finder.findRequiredView(source, R.id.itemCoach_tv_number, "field 'itemCoachTvNumber'");
-      target.itemCoachTvNumber = (TextView) finder.castView(view, R.id.itemCoach_tv_number, "field 'itemCoachTvNumber'");
-      view = (View) finder.findRequiredView(source, R.id.itemCoach_rate_bumber, "field 'itemCoachRateBumber'");
-      target.itemCoachRateBumber = (RatingBar) finder.castView(view, R.id.itemCoach_rate_bumber, "field 'itemCoachRateBumber'");
-      view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-      target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
-      view = (View) finder.findRequiredView(source, R.id.tv_duration, "field 'tvDuration'");
-      target.tvDuration = (TextView) finder.castView(view, R.id.tv_duration, "field 'tvDuration'");
-      view = (View) finder.findRequiredView(source, R.id.tv_subject, "field 'tvSubject'");
-      target.tvSubject = (TextView) finder.castView(view, R.id.tv_subject, "field 'tvSubject'");
-      view = (View) finder.findRequiredView(source, R.id.tv_training_field, "field 'tvTrainingField'");
-      target.tvTrainingField = (TextView) finder.castView(view, R.id.tv_training_field, "field 'tvTrainingField'");
-      view = (View) finder.findRequiredView(source, R.id.tv_hint, "field 'tvHint'");
-      target.tvHint = (TextView) finder.castView(view, R.id.tv_hint, "field 'tvHint'");
-      view = (View) finder.findRequiredView(source, R.id.tv_evaluate, "field 'tvEvaluate'");
-      target.tvEvaluate = (TextView) finder.castView(view, R.id.tv_evaluate, "field 'tvEvaluate'");
-      view = (View) finder.findRequiredView(source, R.id.btn_study_car, "field 'btnStudyCar'");
-      target.btnStudyCar = (Button) finder.castView(view, R.id.btn_study_car, "field 'btnStudyCar'");
-      view = (View) finder.findRequiredView(source, R.id.btn_study_affirm, "field 'btnStudyAffirm'");
-      target.btnStudyAffirm = (Button) finder.castView(view, R.id.btn_study_affirm, "field 'btnStudyAffirm'");
+      target.itemCoachIvAvater = finder.castView(view, R.id.itemCoach_iv_avater, "field 'itemCoachIvAvater'");
+      view = finder.findRequiredView(source, R.id.itemCoach_iv_phone, "field 'itemCoachIvPhone'");
+      target.itemCoachIvPhone = finder.castView(view, R.id.itemCoach_iv_phone, "field 'itemCoachIvPhone'");
+      view = finder.findRequiredView(source, R.id.itemCoach_tv_name, "field 'itemCoachTvName'");
+      target.itemCoachTvName = finder.castView(view, R.id.itemCoach_tv_name, "field 'itemCoachTvName'");
+      view = finder.findRequiredView(source, R.id.tv_syudy_again, "field 'tvSyudyAgain'");
+      target.tvSyudyAgain = finder.castView(view, R.id.tv_syudy_again, "field 'tvSyudyAgain'");
+      view = finder.findRequiredView(source, R.id.itemCoach_tv_number, "field 'itemCoachTvNumber'");
+      target.itemCoachTvNumber = finder.castView(view, R.id.itemCoach_tv_number, "field 'itemCoachTvNumber'");
+      view = finder.findRequiredView(source, R.id.itemCoach_rate_bumber, "field 'itemCoachRateBumber'");
+      target.itemCoachRateBumber = finder.castView(view, R.id.itemCoach_rate_bumber, "field 'itemCoachRateBumber'");
+      view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+      target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+      view = finder.findRequiredView(source, R.id.tv_duration, "field 'tvDuration'");
+      target.tvDuration = finder.castView(view, R.id.tv_duration, "field 'tvDuration'");
+      view = finder.findRequiredView(source, R.id.tv_subject, "field 'tvSubject'");
+      target.tvSubject = finder.castView(view, R.id.tv_subject, "field 'tvSubject'");
+      view = finder.findRequiredView(source, R.id.tv_training_field, "field 'tvTrainingField'");
+      target.tvTrainingField = finder.castView(view, R.id.tv_training_field, "field 'tvTrainingField'");
+      view = finder.findRequiredView(source, R.id.tv_hint, "field 'tvHint'");
+      target.tvHint = finder.castView(view, R.id.tv_hint, "field 'tvHint'");
+      view = finder.findRequiredView(source, R.id.tv_evaluate, "field 'tvEvaluate'");
+      target.tvEvaluate = finder.castView(view, R.id.tv_evaluate, "field 'tvEvaluate'");
+      view = finder.findRequiredView(source, R.id.btn_study_car, "field 'btnStudyCar'");
+      target.btnStudyCar = finder.castView(view, R.id.btn_study_car, "field 'btnStudyCar'");
+      view = finder.findRequiredView(source, R.id.btn_study_affirm, "field 'btnStudyAffirm'");
+      target.btnStudyAffirm = finder.castView(view, R.id.btn_study_affirm, "field 'btnStudyAffirm'");
     }
 
     /**

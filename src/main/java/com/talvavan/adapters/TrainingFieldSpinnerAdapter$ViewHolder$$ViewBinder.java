@@ -13,8 +13,8 @@ import com.talvavan.R;
 public class TrainingFieldSpinnerAdapter$ViewHolder$$ViewBinder<T extends TrainingFieldSpinnerAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
       View view;
-      view = (View) finder.findRequiredView(source, R.id.item_name, "field 'itemName'");
-      target.itemName = (TextView) finder.castView(view, R.id.item_name, "field 'itemName'");
+      view = finder.findRequiredView(source, R.id.item_name, "field 'itemName'");
+      target.itemName = finder.castView(view, R.id.item_name, "field 'itemName'");
     }
 
     /**
