@@ -97,7 +97,7 @@ public class MyOrderListFragment extends BaseListViewFragment {
             public void onClick(int position, int id) {
                 // position comes from the adapter callback, so this is the row whose button was
                 // pressed.
-                MyOrderListEntity.DataEntity.OrderListEntity info = (MyOrderListEntity.DataEntity.OrderListEntity) myOrderListAdapter.getItem(position);
+                MyOrderListEntity.DataEntity.OrderListEntity info = myOrderListAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("orderNumber", info.getOrder_number());
                 bundle.putString("orderId", info.getOrder_id());
@@ -279,7 +279,7 @@ public class MyOrderListFragment extends BaseListViewFragment {
                             myOrderListAdapter.removeItem(pos);
                             TipsUtil.show(getActivity(), "取消成功");
                         } else {
-                            MyOrderListEntity.DataEntity.OrderListEntity info = (MyOrderListEntity.DataEntity.OrderListEntity) myOrderListAdapter.getItem(pos);
+                            MyOrderListEntity.DataEntity.OrderListEntity info = myOrderListAdapter.getItem(pos);
                             switch (pay_type) {
                                 case 1:
                                     info.setState(2);

@@ -76,7 +76,7 @@ public class SubscribeRecordFragment extends BaseListViewFragment {
         subscribeRecordAdapter.btnOnClickListener=new SubscribeRecordAdapter.BtnOnClickListener(){
             @Override
             public void onClick(int position, int id) {
-                SubsrcibeRecordListEntity.DataEntity.OrderListEntity orderListEntity=(SubsrcibeRecordListEntity.DataEntity.OrderListEntity)subscribeRecordAdapter.getItem(position);
+                SubsrcibeRecordListEntity.DataEntity.OrderListEntity orderListEntity=subscribeRecordAdapter.getItem(position);
                 Bundle bundle=new Bundle();
                 bundle.putString("coach_id",orderListEntity.getCoach_id());
                 bundle.putString("coach_name",orderListEntity.getCoach_name());

@@ -134,7 +134,7 @@ public class ChooseTimeDialog extends AlertDialog implements View.OnClickListene
         gvTime.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ChooseTime time = (ChooseTime) chooseTimeAdapter.getItem(position);
+                ChooseTime time = chooseTimeAdapter.getItem(position);
                 // Taps on slots that are not checkable are ignored and leave the current choice
                 // unchanged.
                 if (time.isCheck()) {
