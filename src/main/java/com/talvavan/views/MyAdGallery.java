@@ -24,7 +24,7 @@ public class MyAdGallery extends Gallery {
         void onItemClick(int curIndex);
     }
 
-    private String[] mris;
+    private String[] urls;
     private int[] ids;
     private int count;
     private int switchTime;
@@ -50,17 +50,17 @@ public class MyAdGallery extends Gallery {
     }
 
     /**
-     * @param mris       picture URLs (loaded with Glide); when null, ids gives drawable resources
+     * @param urls       picture URLs (loaded with Glide); when null, ids gives drawable resources
      * @param switchTime ms between pictures
      * @param ovalLayout holder of the dots, one per picture
      * @param focusedId  dot drawable of the current picture
      * @param normalId   dot drawable of the others
      */
-    public void start(Context context, String[] mris, int[] ids, int switchTime, LinearLayout ovalLayout,
+    public void start(Context context, String[] urls, int[] ids, int switchTime, LinearLayout ovalLayout,
                       int focusedId, int normalId) {
-        this.mris = mris;
+        this.urls = urls;
         this.ids = ids;
-        this.count = mris != null ? mris.length : ids.length;
+        this.count = urls != null ? urls.length : ids.length;
         this.switchTime = switchTime;
         this.ovalLayout = ovalLayout;
         this.focusedId = focusedId;
@@ -142,8 +142,8 @@ public class MyAdGallery extends Gallery {
                 image.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
             }
-            if (mris != null) {
-                Glide.with(getContext()).load(mris[position % count]).into(image);
+            if (urls != null) {
+                Glide.with(getContext()).load(urls[position % count]).into(image);
             } else {
                 image.setImageResource(ids[position % count]);
             }
