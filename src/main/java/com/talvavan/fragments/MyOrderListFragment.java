@@ -172,13 +172,13 @@ public class MyOrderListFragment extends BaseListViewFragment {
 
     //订单支付成功跳转界面回来，事件监听更新界面
     @Subscriber(tag = "pay_sucess")
-    private void updateUserWithTag(String str) {
+    private void onPaySuccess(String str) {
         LogUtil.printLog("onStringEvent--------------");
         // A payment made elsewhere can change any page, so the list reloads from page 1 and
         // replaces its contents.
         lodingType = 1;
         pageNumber = 1;
-        getCoachData();
+        getOrderData();
     }
 
     @Override
@@ -186,18 +186,18 @@ public class MyOrderListFragment extends BaseListViewFragment {
         // lodingType 1 means replace: onSuccess clears the adapter before appending.
         lodingType = 1;
         pageNumber = 1;
-        getCoachData();
+        getOrderData();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // lodingType 2 means append. pageNumber was already moved on by the last successful load.
         lodingType = 2;
-        getCoachData();
+        getOrderData();
     }
 
     //获取我的订单列表数据
-    private void getCoachData() {
+    private void getOrderData() {
         RequestParams requestParams = new RequestParams();
         requestParams.put("page", pageNumber);
         requestParams.put("row", pageSize);
