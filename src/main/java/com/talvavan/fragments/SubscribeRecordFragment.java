@@ -171,8 +171,8 @@ public class SubscribeRecordFragment extends BaseListViewFragment {
                 if (lodingType == 1) {
                     subscribeRecordAdapter.clear();
                 }
-                List<SubsrcibeRecordListEntity.DataEntity.OrderListEntity> coachList = subsrcibeRecordListEntity.getData().getOrderList();
-                subscribeRecordAdapter.appendToList(coachList);
+                List<SubsrcibeRecordListEntity.DataEntity.OrderListEntity> orderList = subsrcibeRecordListEntity.getData().getOrderList();
+                subscribeRecordAdapter.appendToList(orderList);
                 subscribeRecordAdapter.notifyDataSetChanged();
                 //数据为空显示
                 if(ivNoData == null){
