@@ -49,8 +49,7 @@ public final class HotCityGridAdapter extends BaseAdapter {
         MyHolder myHolder;
         if (convertView == null) {
             myHolder = new MyHolder();
-            // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.city_hot_item_layout, null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.city_hot_item_layout, null);
             // Tagging before the TextView is assigned is fine, because the tag holds the same
             // holder object that is filled in next.
             convertView.setTag(myHolder);
