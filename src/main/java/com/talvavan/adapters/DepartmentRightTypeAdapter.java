@@ -12,7 +12,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.talvavan.R;
 import com.talvavan.base.BaseAdapters;
 import com.talvavan.entitys.ShowRoomListEntity;
@@ -52,7 +51,7 @@ public class DepartmentRightTypeAdapter extends BaseAdapters<ShowRoomListEntity.
         // Glide loads asynchronously. Loading into the same ImageView replaces any pending request
         // for it, so a reused row ends up showing this item's picture.
         Glide.with(context).load(type.getPath())
-                .transform(new BitmapTransformation[]{new GlideRoundTransform(context,8)})
+                .transform(new GlideRoundTransform(context,8))
                 .into(holder.ivShopPic);
 
         return convertView;
