@@ -22,7 +22,7 @@ public class LogUtil {
     /**
      * Logged at error level, with Tag passed as the message.
      */
-    public static void printLog(String Tag, Throwable msg) {
-        Logger.e(msg, Tag);
+    public static void printLog(String Tag, Throwable throwable) {
+        Logger.e(throwable, Tag);
     }
 }
