@@ -26,9 +26,9 @@ public class GZipManager {
      * Compresses the whole array with gzip in 3 KB reads. On IOException, whatever bytes were
      * already written are returned, possibly a partial stream.
      */
-    public byte[] compressData(byte[] baos){
+    public byte[] compressData(byte[] data){
         ByteArrayOutputStream tempBaos = new ByteArrayOutputStream();
-        ByteArrayInputStream temoBais = new ByteArrayInputStream(baos);
+        ByteArrayInputStream temoBais = new ByteArrayInputStream(data);
 
         GZIPOutputStream gzip = null;
         try {
