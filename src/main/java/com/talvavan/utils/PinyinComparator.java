@@ -10,17 +10,17 @@ public class PinyinComparator implements Comparator<CityModel> {
     public int compare(CityModel lhs, CityModel rhs) {
         // Entries whose nameSort is "#" are placed after all the others. The rest compare by the
         // string order of nameSort, and equal ones compare as equal.
-        int left = 0;
+        int result = 0;
         if (lhs.getNameSort().equals(rhs.getNameSort())) {
-            left = 0;
+            result = 0;
         } else if (rhs.getNameSort().equals("#")) {
-            left = -1;
+            result = -1;
         } else if (lhs.getNameSort().equals("#")) {
-            left = 1;
+            result = 1;
         } else {
-            left = lhs.getNameSort().compareTo(rhs.getNameSort());
+            result = lhs.getNameSort().compareTo(rhs.getNameSort());
         }
 
-        return left;
+        return result;
     }
 }
