@@ -11,9 +11,6 @@ public class HashmapUtils {
      * The map is written as a JSON object with LinkedHashMap as its declared type.
      */
     public static String hashMapToJson(HashMap Map) {
-        String string = null;
-        Gson gson = new Gson();
-        string = gson.toJson(Map, LinkedHashMap.class);
-        return string;
+        return new Gson().toJson(Map, LinkedHashMap.class);
     }
 }
