@@ -41,8 +41,7 @@ public class PathUtil {
     }
 
     private void checkDirExists(String dirPath) {
-        File temp;
-        temp = new File(dirPath);
+        File temp = new File(dirPath);
         if (!temp.exists()) {
             temp.mkdirs();
         }
