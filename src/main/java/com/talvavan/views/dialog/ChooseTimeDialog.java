@@ -62,7 +62,7 @@ public class ChooseTimeDialog extends AlertDialog implements View.OnClickListene
     private String[] allData;
     private TextView[] dataTextViews;
     private View[] dataViews;
-    private int scrllViewWidth = 0;
+    private int scrollViewHeight = 0;
     private int scrollViewMiddle = 0;
     private List<ChooseTime> oneTimeList = new ArrayList<>();
     private int choosePosition = -1;
@@ -344,10 +344,10 @@ public class ChooseTimeDialog extends AlertDialog implements View.OnClickListene
     }
 
     private int getScrollViewheight() {
-        if (scrllViewWidth == 0) {
-            scrllViewWidth = hsvTime.getBottom() - hsvTime.getTop();
+        if (scrollViewHeight == 0) {
+            scrollViewHeight = hsvTime.getBottom() - hsvTime.getTop();
         }
-        return scrllViewWidth;
+        return scrollViewHeight;
     }
 
     /**
