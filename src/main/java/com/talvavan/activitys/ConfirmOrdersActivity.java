@@ -133,7 +133,7 @@ public class ConfirmOrdersActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onSuccess(Object responseObj) {
-                if (mPayType == 2) {
+                if (mPayType == TYPE_WEIXINPAY) {
                     req = new PayReq();
                     try {
                         String str = new JSONObject(responseObj.toString()).getString("data");
